@@ -1,0 +1,18 @@
+package com.zendelia.funlife.bean
+
+/**
+ * All fields are nullable strings defaulting to empty, including total_amount, which stays text
+ * rather than a number.
+ */
+data class AlipayTradeAppPayResponse(
+    var app_id: String? = "",
+    var auth_app_id: String? = "",
+    var charset: String? = "",
+    var code: String? = "",
+    var msg: String? = "",
+    var out_trade_no: String? = "",
+    var seller_id: String? = "",
+    var timestamp: String? = "",
+    var total_amount: String? = "",
+    var trade_no: String? = ""
+)

@@ -1,0 +1,91 @@
+package com.zendelia.funlife.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zendelia.funlife.R;
+
+/**
+ * 权益信息骨架屏
+ */
+public final class LayoutImgSkeletonEquityBinding implements ViewBinding {
+  /**
+   * Cast from the inflated root in bind, so the layout's top view must be a LinearLayout.
+   */
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivLoading;
+
+  @NonNull
+  public final TextView tvText;
+
+  private LayoutImgSkeletonEquityBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivLoading, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.ivLoading = ivLoading;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutImgSkeletonEquityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutImgSkeletonEquityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is always false here so that bind runs on the layout root itself rather than on the
+    // parent.
+    View root = inflater.inflate(R.layout.layout_img_skeleton_equity, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required child in order and stops at the first one missing. For example, with
+   * iv_loading present but tv_text absent, the error names tv_text.
+   */
+  @NonNull
+  public static LayoutImgSkeletonEquityBinding bind(@NonNull View rootView) {
+    // On a missing child view, id holds the id of the view that was not found.
+    int id;
+    missingId: {
+      id = R.id.iv_loading;
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
+      if (ivLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_text;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      return new LayoutImgSkeletonEquityBinding((LinearLayout) rootView, ivLoading, tvText);
+    }
+    // Turns the numeric id into its resource name so the error message names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

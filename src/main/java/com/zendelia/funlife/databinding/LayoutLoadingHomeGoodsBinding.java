@@ -1,0 +1,79 @@
+package com.zendelia.funlife.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zendelia.funlife.R;
+
+/**
+ * 首页商品加载布局
+ */
+public final class LayoutLoadingHomeGoodsBinding implements ViewBinding {
+  /**
+   * Cast from the inflated root, so the layout's top view must be a NestedScrollView.
+   */
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  private LayoutLoadingHomeGoodsBinding(@NonNull NestedScrollView rootView,
+      @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutLoadingHomeGoodsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutLoadingHomeGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind searches from the scroll view root.
+    View root = inflater.inflate(R.layout.layout_loading_home_goods, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * tv_text is searched anywhere under the scroll view; if it is absent, bind throws rather than
+   * returning a binding.
+   */
+  @NonNull
+  public static LayoutLoadingHomeGoodsBinding bind(@NonNull View rootView) {
+    // On a missing child view, id holds the id of the view that was not found.
+    int id;
+    missingId: {
+      id = R.id.tv_text;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      return new LayoutLoadingHomeGoodsBinding((NestedScrollView) rootView, tvText);
+    }
+    // Turns the numeric id into its resource name so the error message names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

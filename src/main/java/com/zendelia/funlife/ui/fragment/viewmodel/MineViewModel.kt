@@ -1,0 +1,47 @@
+package com.zendelia.funlife.ui.fragment.viewmodel
+
+import com.zendelia.funlife.bean.BannerDataBean
+import com.zendelia.funlife.bean.UserDataBean
+import com.zendelia.funlife.bean.home.ZeroInBean
+import com.zendelia.funlife.net.BaseViewModel
+import com.zendelia.funlife.net.NetworkService
+import com.zendelia.funlife.net.preProcessData
+import kotlinx.coroutines.async
+
+class MineViewModel : BaseViewModel() {
+
+    fun getMineData(
+        result: (UserDataBean, List<BannerDataBean.DataBean>, List<BannerDataBean.DataBean>) -> Unit,
+        onComplete: () -> Unit = {},
+        onError: (String) -> Unit = {}
+
+    ) {
+        launch3({
+            val api = NetworkService.mineService
+            // the three requests run concurrently
+            val userBean = async { api.userInfo() }
+            val mineOrder = async { api.getBannerByCode("mine_order") }
+            val pBanner = async { api.getBannerByCode("person_banner_new") }
+            // Awaiting in this order still lets all three requests run in parallel; result is
+            // called only after all three finish, so one slow banner delays the whole screen.
+            val userResponse = userBean.await()
+            val orderResponse = mineOrder.await()
+            val bannerResponse = pBanner.await()
+            // Argument order matters: order banners come second, personal banners third.
+            result(userResponse.data, orderResponse.data, bannerResponse.data)
+
+        }, { onComplete() }, { onError(it) })
+    }
+
+    fun getZeroData(success: (ZeroInBean?) -> Unit) {
+        launch3(
+            {
+                val bean =
+                    NetworkService.homeService.getGoodsZeroIn(1)
+                // On failure success is still invoked, with null, so callers must handle a null
+                // ZeroInBean.
+                success(bean.preProcessData())
+            }
+        ) { success(null) }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zendelia.funlife.utils.ext
+
+/**
+ * OtherWise Status
+ */
+object OtherWise : BooleanExt<Nothing>()
