@@ -1,0 +1,20 @@
+// Stand-in for the TopOn (AnyThink) ad SDK class com.anythink.nativead.api.ATNativePrepareExInfo:
+// ATNativePrepareInfo plus the list of creative (call-to-action) click views.
+package com.anythink.nativead.api;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ATNativePrepareExInfo extends ATNativePrepareInfo {
+    private List<View> creativeClickViewList = new ArrayList<>();
+
+    public List<View> getCreativeClickViewList() {
+        return creativeClickViewList;
+    }
+
+    public void setCreativeClickViewList(List<View> creativeClickViewList) {
+        this.creativeClickViewList = creativeClickViewList;
+    }
+}

@@ -1,0 +1,7 @@
+// Part of the stand-in for the ShanYan one-key sign-in SDK (com.chuanglan.shanyan_sdk): the callback
+// OneKeyLoginManager answers with (codes in OneKeyLoginManager).
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface OneKeyLoginListener {
+    void getOneKeyLoginStatus(int code, String result);
+}
