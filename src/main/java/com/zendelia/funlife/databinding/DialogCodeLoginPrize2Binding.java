@@ -1,0 +1,214 @@
+package com.zendelia.funlife.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zendelia.funlife.R;
+
+/**
+ * Binding for dialog_code_login_prize2, the second prize login dialog; it has the same views as
+ * dialog_code_login_prize.
+ */
+public final class DialogCodeLoginPrize2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView btnGetCode;
+
+  @NonNull
+  public final TextView btnLogin;
+
+  @NonNull
+  public final CheckBox cbProtocol;
+
+  @NonNull
+  public final TextView cbProtocolText;
+
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
+  public final EditText etVerifyCode;
+
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivGuangxiao;
+
+  @NonNull
+  public final ImageView ivPrize;
+
+  @NonNull
+  public final ImageView pbLoading;
+
+  @NonNull
+  public final TextView tvOneKeyLogin;
+
+  @NonNull
+  public final TextView tvPhoneTips;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private DialogCodeLoginPrize2Binding(@NonNull LinearLayout rootView, @NonNull TextView btnGetCode,
+      @NonNull TextView btnLogin, @NonNull CheckBox cbProtocol, @NonNull TextView cbProtocolText,
+      @NonNull EditText etPhone, @NonNull EditText etVerifyCode, @NonNull ImageView ivBg,
+      @NonNull ImageView ivClose, @NonNull ImageView ivGuangxiao, @NonNull ImageView ivPrize,
+      @NonNull ImageView pbLoading, @NonNull TextView tvOneKeyLogin, @NonNull TextView tvPhoneTips,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnGetCode = btnGetCode;
+    this.btnLogin = btnLogin;
+    this.cbProtocol = cbProtocol;
+    this.cbProtocolText = cbProtocolText;
+    this.etPhone = etPhone;
+    this.etVerifyCode = etVerifyCode;
+    this.ivBg = ivBg;
+    this.ivClose = ivClose;
+    this.ivGuangxiao = ivGuangxiao;
+    this.ivPrize = ivPrize;
+    this.pbLoading = pbLoading;
+    this.tvOneKeyLogin = tvOneKeyLogin;
+    this.tvPhoneTips = tvPhoneTips;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogCodeLoginPrize2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCodeLoginPrize2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; attachToParent true with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.dialog_code_login_prize2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCodeLoginPrize2Binding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // Each lookup sets id first, so after a break id names the first missing view.
+    missingId: {
+      id = R.id.btn_get_code;
+      TextView btnGetCode = ViewBindings.findChildViewById(rootView, id);
+      if (btnGetCode == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_login;
+      TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btnLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_protocol;
+      CheckBox cbProtocol = ViewBindings.findChildViewById(rootView, id);
+      if (cbProtocol == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_protocol_text;
+      TextView cbProtocolText = ViewBindings.findChildViewById(rootView, id);
+      if (cbProtocolText == null) {
+        break missingId;
+      }
+
+      id = R.id.et_phone;
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.et_verify_code;
+      EditText etVerifyCode = ViewBindings.findChildViewById(rootView, id);
+      if (etVerifyCode == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_bg;
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_guangxiao;
+      ImageView ivGuangxiao = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuangxiao == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_prize;
+      ImageView ivPrize = ViewBindings.findChildViewById(rootView, id);
+      if (ivPrize == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_loading;
+      ImageView pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_one_key_login;
+      TextView tvOneKeyLogin = ViewBindings.findChildViewById(rootView, id);
+      if (tvOneKeyLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_phone_tips;
+      TextView tvPhoneTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoneTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new DialogCodeLoginPrize2Binding((LinearLayout) rootView, btnGetCode, btnLogin,
+          cbProtocol, cbProtocolText, etPhone, etVerifyCode, ivBg, ivClose, ivGuangxiao, ivPrize,
+          pbLoading, tvOneKeyLogin, tvPhoneTips, tvTitle);
+    }
+    // Turns the numeric id into its resource name so the error message names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

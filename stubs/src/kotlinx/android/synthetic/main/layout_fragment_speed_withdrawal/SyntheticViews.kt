@@ -1,0 +1,44 @@
+// Stands in for the Kotlin Android Extensions synthetic view properties
+// (kotlinx.android.synthetic.main.layout_fragment_speed_withdrawal.*),
+// which Kotlin 1.8+ no longer has. Each property looks its view up by id in the
+// fragment's view on every access.
+// Read by SpeedWithdrawalFragment: a property it reads only with ?. is nullable and gives null once
+// the view is gone; the others need the view and the id in it, and throw without them.
+package kotlinx.android.synthetic.main.layout_fragment_speed_withdrawal
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.zendelia.funlife.R
+import com.zendelia.funlife.ui.widget.view.LooperTextView
+
+val Fragment.btn_get_money: LinearLayout?
+    get() = view?.findViewById(R.id.btn_get_money)
+
+val Fragment.btn_modify_ali: TextView
+    get() = requireView().findViewById<TextView>(R.id.btn_modify_ali)!!
+
+val Fragment.btn_withdrawal: TextView?
+    get() = view?.findViewById(R.id.btn_withdrawal)
+
+val Fragment.iv_mark: ImageView?
+    get() = view?.findViewById(R.id.iv_mark)
+
+val Fragment.tv_ali_account_number: TextView
+    get() = requireView().findViewById<TextView>(R.id.tv_ali_account_number)!!
+
+val Fragment.tv_amount_current: TextView?
+    get() = view?.findViewById(R.id.tv_amount_current)
+
+val Fragment.tv_get_money: TextView?
+    get() = view?.findViewById(R.id.tv_get_money)
+
+val Fragment.tv_loop_text: LooperTextView?
+    get() = view?.findViewById(R.id.tv_loop_text)
+
+val Fragment.tv_withdraw_amount: TextView?
+    get() = view?.findViewById(R.id.tv_withdraw_amount)
+
+val Fragment.tv_withdraw_tips: TextView?
+    get() = view?.findViewById(R.id.tv_withdraw_tips)
