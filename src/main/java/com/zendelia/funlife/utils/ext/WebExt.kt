@@ -5,14 +5,16 @@ package com.zendelia.funlife.utils.ext
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import com.zendelia.funlife.ui.activity.web.WebContentActivity
+
+/** The in-app web page, named rather than imported: that screen joins the build later. */
+private const val WEB_CONTENT_ACTIVITY = "com.zendelia.funlife.ui.activity.web.WebContentActivity"
 
 /** Opens url in the in-app web page; an empty url or a null context opens nothing. */
 fun goToWeb(context: Context?, url: String?) {
     if (context == null || url.isNullOrEmpty()) return
-    val intent = Intent(context, WebContentActivity::class.java)
-    intent.putExtras(Bundle().apply { putString("Title", ""); putString("URL", url) })
+    val intent = Intent().setClassName(context, WEB_CONTENT_ACTIVITY)
+        .putExtra("Title", "")
+        .putExtra("URL", url)
     if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
 }
