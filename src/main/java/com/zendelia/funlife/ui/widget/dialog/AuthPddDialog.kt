@@ -11,8 +11,7 @@ class AuthPddDialog(
     private val authClick: (() -> Unit)? = null
 ) : BaseDialogFragment() {
 
-    override val layoutResource: Int
-        get() = R.layout.dialog_auth_pdd
+    override fun getLayoutResource(): Int = R.layout.dialog_auth_pdd
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -26,8 +26,7 @@ class BackInterceptDialog(
     private val operateBean: OperateDataBean.DataBean.PopupBean? = null,
     val isValid: Boolean = false) : BaseDialogFragment() {
 
-    override val layoutResource: Int
-        get() = R.layout.dialog_back_intercept
+    override fun getLayoutResource(): Int = R.layout.dialog_back_intercept
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
