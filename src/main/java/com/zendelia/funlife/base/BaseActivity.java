@@ -18,7 +18,6 @@ import com.zendelia.funlife.bean.BannerDataBean;
 import com.zendelia.funlife.constant.MessageEvent;
 import com.zendelia.funlife.ui.widget.dialog.LoadingWindow;
 import com.zendelia.funlife.utils.ConfigUtils;
-import com.zendelia.funlife.utils.ext.OneKeyLoginUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -148,19 +147,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns false when logged in. Otherwise opens the login flow (the phone-number screen when
-     * "login_type" is 1, one-key login else) and returns true, so the caller stops its action.
+     * Returns false when logged in. Otherwise opens the login screen and returns true, so the
+     * caller stops its action.
      */
     public boolean shouldLoginFirst() {
         if (isLogged()) {
             return false;
         }
-        if (1 == ConfigUtils.getIntValue(this, "login_type")) {
-            startActivity(new Intent().setClassName(this,
-                    "com.zendelia.funlife.ui.activity.login.LoginActivity"));
-        } else {
-            new OneKeyLoginUtils().oneKeyLogin();
-        }
+        startActivity(new Intent().setClassName(this,
+                "com.zendelia.funlife.ui.activity.login.LoginActivity"));
         return true;
     }
 
@@ -183,8 +178,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (data == null) {
             return;
         }
-        redirectJump(data.getLinkType(), data.getName(), data.getLinkUrl(),
-                data.getGoodsSource() == null ? 0 : data.getGoodsSource(), 0);
+        redirectJump(data.getLinkType(), data.getName(), data.getLinkUrl(), data.getGoodsSource(), 0);
     }
 
     /**
