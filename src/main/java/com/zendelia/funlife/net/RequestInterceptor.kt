@@ -105,11 +105,12 @@ class RequestInterceptor : Interceptor {
         // not sent.
         if (headers.isNotEmpty()) {
             val headerName = headers[0]
-            // OCPA requests go to a fixed address without the token header.
+            // OCPA requests go to the channel report address under the server setting, without
+            // the token header.
             if ("OCPA" == headerName) {
                 requestBuilder.removeHeader("header_extend")
                 requestBuilder.removeHeader("token")
-                val url = "https://channelapi.app.example/channel/ocpa/tencent/userActionAdd"
+                val url = UrlPath.BASEURL + "channel/ocpa/tencent/userActionAdd"
                 requestBuilder.url(url.toHttpUrl())
             } else if ("auth_wx" == headerName) {//微信
                 requestBuilder.removeHeader("header_extend")
