@@ -610,12 +610,21 @@ public final class Backend {
         return q;
     }
 
+    /**
+     * OkHttp trims header values, so a deviceInfo signed with a blank brand or model (" model",
+     * "brand ") arrives trimmed; those two spellings are tried as well.
+     */
     private boolean signOk(HttpExchange ex) {
         String sign = ex.getRequestHeaders().getFirst("sign");
-        return sign != null && sign.equalsIgnoreCase(expectedSign(ex));
+        if (sign == null) return false;
+        String info = unescape(header(ex, "deviceInfo"));
+        for (String candidate : new String[]{info, info + " ", " " + info}) {
+            if (sign.equalsIgnoreCase(expectedSign(ex, candidate))) return true;
+        }
+        return false;
     }
 
-    private String expectedSign(HttpExchange ex) {
+    private String expectedSign(HttpExchange ex, String deviceInfo) {
         Map<String, String> params = new TreeMap<>();
         String token = header(ex, "token");
         String imei = header(ex, "deviceImei");
@@ -626,7 +635,7 @@ public final class Backend {
         params.put("platform", header(ex, "platform"));
         params.put("version", header(ex, "version"));
         params.put("timestamp", header(ex, "timestamp"));
-        params.put("deviceInfo", unescape(header(ex, "deviceInfo")));
+        params.put("deviceInfo", deviceInfo);
         params.put("key", key);
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> e : params.entrySet()) {
