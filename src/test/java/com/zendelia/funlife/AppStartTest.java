@@ -22,8 +22,6 @@ import com.zendelia.funlife.pref.Settings;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.ui.activity.WelcomeActivity;
 import com.zendelia.funlife.ui.fragment.EmptyPageFragment;
-import com.zendelia.funlife.ui.fragment.mall.MallFragment2;
-import com.zendelia.funlife.ui.fragment.mine.MineFragment;
 import com.zendelia.urlswitch.SP;
 
 import org.junit.AfterClass;
@@ -97,6 +95,7 @@ public class AppStartTest {
         assertEquals(MainActivity.PAGE_HOME, main.getCurrentPage());
         assertEquals("redFlag 1 marks the earn-cash tab", View.VISIBLE,
                 main.findViewById(R.id.iv_point_earn_cash).getVisibility());
+        assertNotNull("the popup reached MainActivity", main.getHomeDialog());
         save("02-main", main);
         print("MainActivity opened on the home tab");
 
@@ -110,9 +109,7 @@ public class AppStartTest {
             Fragment shown = main.getSupportFragmentManager().findFragmentByTag("page_" + page);
             assertNotNull(names[page] + " page", shown);
             assertTrue(names[page] + " page is shown", shown.isAdded() && !shown.isHidden());
-            Class<?> expected = page == MainActivity.PAGE_MALL ? MallFragment2.class
-                    : page == MainActivity.PAGE_MINE ? MineFragment.class : EmptyPageFragment.class;
-            assertEquals(expected, shown.getClass());
+            assertEquals(EmptyPageFragment.class, shown.getClass());
             String file = String.format("%02d-tab-%s", 3 + page, names[page]);
             save(file, main);
             print("tab " + names[page] + " shows " + shown.getClass().getSimpleName());

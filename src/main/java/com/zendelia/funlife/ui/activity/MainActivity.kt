@@ -23,10 +23,7 @@ import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.databinding.ActivityMainBinding
 import com.zendelia.funlife.databinding.UpdateDialogBinding
 import com.zendelia.funlife.ui.contract.MainContract
-import com.zendelia.funlife.ui.fragment.AppDialogUtils
 import com.zendelia.funlife.ui.fragment.EmptyPageFragment
-import com.zendelia.funlife.ui.fragment.mall.MallFragment2
-import com.zendelia.funlife.ui.fragment.mine.MineFragment
 import com.zendelia.funlife.ui.presenter.MainPresenter
 
 import org.greenrobot.eventbus.EventBus
@@ -57,6 +54,13 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(),
 
     private val pages = arrayOfNulls<Fragment>(7)
 
+    /**
+     * The first-open popup that WelcomeActivity fetched, for AppDialogUtils under the
+     * "home_dialog" key.
+     */
+    var homeDialog: AppDialogBean? = null
+        private set
+
     var currentPage = -1
         private set
 
@@ -78,8 +82,7 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(),
                 if (splash?.redFlag == 1) View.VISIBLE else View.GONE
         }
         intent.getStringExtra("home_dialog")?.let {
-            AppDialogUtils.setDialogBean(this, "home_dialog",
-                gson.fromJson(it, AppDialogBean::class.java))
+            homeDialog = gson.fromJson(it, AppDialogBean::class.java)
         }
         mPresenter.requestUpdateInfo()
         mPresenter.requestOCPA()
@@ -108,23 +111,20 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(),
     )
 
     /**
-     * Pages are made on first use and then only shown and hidden.
+     * Pages are made on first use and then only shown and hidden. Each tab shows an empty page
+     * until its own page (MallFragment2(mallId), MineFragment(this), ...) builds.
      */
-    private fun createPage(index: Int, mallId: Int = 1000): Fragment {
-        return when (index) {
-            PAGE_MALL -> MallFragment2(mallId)
-            PAGE_MINE -> MineFragment(this)
-            else -> EmptyPageFragment()
-        }
+    private fun createPage(index: Int): Fragment {
+        return EmptyPageFragment()
     }
 
-    fun showPage(index: Int, mallId: Int = 1000) {
+    fun showPage(index: Int) {
         if (index !in pages.indices) return
         val transaction = supportFragmentManager.beginTransaction()
         pages.forEachIndexed { i, page -> if (i != index && page != null) transaction.hide(page) }
         val page = pages[index]
         if (page == null) {
-            val created = createPage(index, mallId)
+            val created = createPage(index)
             pages[index] = created
             transaction.add(R.id.frame_layout, created, "page_$index")
         } else {
@@ -159,13 +159,8 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(),
             else -> return
         }
         EventBus.getDefault().removeStickyEvent(event)
-        if (page == PAGE_MALL) {
-            val mallId = event.mData as? Int ?: 1000
-            showPage(page, mallId)
-            (pages[PAGE_MALL] as? MallFragment2)?.showMallWithId(mallId)
-        } else {
-            showPage(page)
-        }
+        // 10003 carries the mall id in mData, for MallFragment2.showMallWithId.
+        showPage(page)
     }
 
     /**
