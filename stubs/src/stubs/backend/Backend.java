@@ -164,7 +164,8 @@ public final class Backend {
     private final JsonArray goods;
     private final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
     private final Map<String, User> tokens = new ConcurrentHashMap<>();
-    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final Map<String, LoginRoutes.SmsCode> smsCodes = new ConcurrentHashMap<>();
+    long smsCodeLifetimeMillis = LoginRoutes.CODE_LIFETIME_MILLIS;
     private final Set<String> shownPopups = Collections.synchronizedSet(new HashSet<>());
     private final List<JsonObject> records = Collections.synchronizedList(new ArrayList<>());
     private long nextUserId = 10001;
@@ -184,6 +185,7 @@ public final class Backend {
         config = load("backend.json", base).getAsJsonObject();
         goods = load("goods.json", base).getAsJsonArray();
         registerStart();
+        LoginRoutes.register(this);
     }
 
     /** Starts on 127.0.0.1 at port (0 = any free port). */
@@ -218,6 +220,17 @@ public final class Backend {
         }
     }
 
+    /** The SMS code last sent to phone and not yet used or expired, else null (as the user reads it). */
+    public String smsCode(String phone) {
+        LoginRoutes.SmsCode sent = smsCodes.get(phone);
+        return sent == null || sent.expired(smsCodeLifetimeMillis) ? null : sent.code();
+    }
+
+    /** How long a sent SMS code stays valid (default five minutes). */
+    public void setSmsCodeLifetime(long millis) {
+        smsCodeLifetimeMillis = millis;
+    }
+
     /** Registers an endpoint; path segments in braces ({mobileNo}) match any one segment. */
     public void on(String method, String path, Handler handler) {
         routes.add(new Route(method, path.split("/"), true, handler));
@@ -250,28 +263,6 @@ public final class Backend {
             }
             return out;
         });
-        on("POST", "sale/login/loginregister/{mobileNo}/sms/sendsmscode", c -> {
-            String phone = c.pathVars.get("mobileNo");
-            if (!phone.matches("1\\d{10}")) throw new Fail(1, "手机号格式不正确");
-            String code = String.format("%04d", RANDOM.nextInt(10000));
-            smsCodes.put(phone, code);
-            log("SMS code for " + phone + ": " + code);
-            return "验证码已发送";
-        });
-        on("POST", "sale/login/loginregister/sms/v2", c -> {
-            String phone = c.field("mobileNo", "phone", "mobile");
-            String code = c.field("smsCode", "code", "verifyCode", "captcha");
-            if (code.isEmpty() || !code.equals(smsCodes.get(phone))) throw new Fail(1, "验证码错误");
-            smsCodes.remove(phone);
-            return login(phone);
-        });
-        on("GET", "sale/login/one/click", c -> {
-            for (String v : c.query.values()) {
-                if (v.startsWith("shanyan:") && v.substring(8).matches("1\\d{10}")) return login(v.substring(8));
-            }
-            throw new Fail(1, "一键登录失败");
-        });
-
         // Home (HomePageService, UrlPath.HomePageNew)
         on("POST", "sale/popup/new/check", c -> {
             String position = c.field("positionCode");
@@ -380,7 +371,7 @@ public final class Backend {
 
     // ---------------------------------------------------------------- helpers for handlers
 
-    private JsonObject login(String phone) {
+    JsonObject login(String phone) {
         User u;
         boolean isNew;
         synchronized (usersByPhone) {
@@ -497,7 +488,7 @@ public final class Backend {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    private void log(String s) {
+    void log(String s) {
         System.out.println("[backend " + LocalTime.now().format(CLOCK) + "] " + s);
     }
 

@@ -74,7 +74,7 @@ object UrlPath {
     interface Login {
         /** 发送验证码 */
         @POST("sale/login/loginregister/{mobileNo}/sms/sendsmscode")
-        fun postGetCode(@Path("mobileNo") mobileNo: String): Call<BaseResponse<String?>>
+        fun postGetCode(@Path("mobileNo") mobileNo: String): Call<BaseResponse<String>>
     }
 
     interface Goods {

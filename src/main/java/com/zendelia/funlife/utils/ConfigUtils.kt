@@ -22,6 +22,9 @@ object ConfigUtils {
     fun getUserToken(context: Context?): String = getString(context, "token")
 
     @JvmStatic
+    fun setUserToken(context: Context?, token: String?) = putString(context, "token", token)
+
+    @JvmStatic
     fun getMobileNo(context: Context?): String = getString(context, "mobileNo")
 
     @JvmStatic

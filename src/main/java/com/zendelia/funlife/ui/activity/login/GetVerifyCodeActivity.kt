@@ -32,7 +32,7 @@ class GetVerifyCodeActivity : BaseMvpActivity<LoginContract.LoginView, LoginPres
     private val binding: ActivityGetVerifyCodeBinding by ActivityViewBinding(
         ActivityGetVerifyCodeBinding::class.java, this
     )
-    private var phone: String? = null
+    private var phone: String = ""
     private var isCountDown: Boolean = false
 
     override fun getLayoutId() = R.layout.activity_get_verify_code
@@ -139,7 +139,7 @@ class GetVerifyCodeActivity : BaseMvpActivity<LoginContract.LoginView, LoginPres
                 }
                 DialogManager.getInstance().clearDialogList()
                 //存在待打开的弹窗数据时清空首页弹窗缓存
-                if (AppDialogUtils.getOpenData()!=null) {
+                if (AppDialogUtils.openData!=null) {
                     saveCacheData("home_dialog", "")
                 }
                 sendMessage(10021)

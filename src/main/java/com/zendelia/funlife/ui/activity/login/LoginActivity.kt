@@ -234,7 +234,7 @@ class LoginActivity : BaseActivity() {
         loadingWindow.show()
         val phone = binding.etPhone.text.toString().trim()
         val loginApi = RequestAgent.getRetrofit().create(UrlPath.Login::class.java)
-        loginApi.postGetCode(phone).enqueue(object : MyCallBack<String?>() {
+        loginApi.postGetCode(phone).enqueue(object : MyCallBack<String>() {
             override fun onSuccess(content: String?) {
                 loadingWindow.dismiss()
                 ConfigUtils.setMobileNo(mContext, phone)

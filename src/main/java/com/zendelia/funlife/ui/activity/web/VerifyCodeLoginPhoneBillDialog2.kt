@@ -92,7 +92,7 @@ class VerifyCodeLoginPhoneBillDialog2(
                     // The number is saved and phoneInput fires on length alone, even when
                     // PhoneUtils rejects it, so an invalid 11-character number is still stored.
                     if (!StringUtils.isEmpty(phone) && phone.length == 11) {
-                        Settings.AppState.setPhone(phone)
+                        Settings.AppState.phone = phone
                         phoneInput?.invoke()
 
                     }
@@ -114,8 +114,8 @@ class VerifyCodeLoginPhoneBillDialog2(
             // The saved number is written before the code watcher is attached. It passes through
             // the phone watcher, which enables the get-code button and fires phoneInput again for
             // an 11-character number.
-            if (Settings.AppState.getPhone().isNotEmpty()) {
-                etPhone.setText(Settings.AppState.getPhone())
+            if (Settings.AppState.phone.isNotEmpty()) {
+                etPhone.setText(Settings.AppState.phone)
                 KeyboardUtils.hideSoftInput(etPhone)
             }
             etVerifyCode.addTextChangedListener(object : TextWatcher {
