@@ -7,8 +7,11 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * Fire-and-forget event reports: each posts its fields to "sale/record/<kind>" and ignores the
@@ -19,12 +22,20 @@ object ClickRecordUtil {
     private interface RecordService {
         @POST("sale/record/{kind}")
         fun record(@Path("kind") kind: String, @Body body: HashMap<String, Any?>): Call<ResponseBody>
+
+        @GET
+        fun get(@Url url: String, @QueryMap params: Map<String, String>): Call<ResponseBody>
+
+        @POST
+        fun post(@Url url: String, @Body params: Map<String, String>): Call<ResponseBody>
     }
 
-    private fun post(kind: String, vararg fields: Pair<String, Any?>) {
+    private fun post(kind: String, vararg fields: Pair<String, Any?>) =
+        send { it.record(kind, hashMapOf(*fields)) }
+
+    private fun send(call: (RecordService) -> Call<ResponseBody>) {
         try {
-            RequestAgent.getRetrofit().create(RecordService::class.java)
-                .record(kind, hashMapOf(*fields))
+            call(RequestAgent.getRetrofit().create(RecordService::class.java))
                 .enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                         response.body()?.close()
@@ -84,4 +95,16 @@ object ClickRecordUtil {
     fun adVisit(type: Int) = post("adVisit", "type" to type)
 
     fun leave(behavior: String) = post("leave", "behavior" to behavior)
+
+    /** A task's web page was stayed on for its whole visit time. */
+    fun visitRecord(recordId: Int, taskTarget: String) =
+        post("visit", "recordId" to recordId, "taskTarget" to taskTarget)
+
+    /**
+     * A web page's own bury point: url (relative to the server or absolute) called with method
+     * "get" (params as query) or otherwise POST (params as the JSON body).
+     */
+    fun webBuryPoint(url: String, method: String, params: Map<String, String>) = send {
+        if (method.equals("get", true)) it.get(url, params) else it.post(url, params)
+    }
 }

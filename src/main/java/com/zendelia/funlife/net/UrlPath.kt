@@ -71,6 +71,12 @@ object UrlPath {
     /** 一元购支付页 */
     val ONE_PAY_URL: String get() = BASEURL + "h5/onePay.html"
 
+    /** 会员中心 (membership purchase page) */
+    val URL_VIP: String get() = BASEURL + "h5/vip.html"
+
+    /** 在线客服 */
+    val URL_KEFU: String get() = BASEURL + "h5/kefu.html"
+
     interface Login {
         /** 发送验证码 */
         @POST("sale/login/loginregister/{mobileNo}/sms/sendsmscode")

@@ -482,10 +482,8 @@ class OperationClickUtils {
      * 联系客服
      */
     private fun contactKefu() {
-        jumpToWebContentActivity(
-            "在线客服",
-            "https://YOUR_TENANT_ID.kefu.easemob.com/webim/im.html?configId=YOUR_CONFIG_ID"
-        )
+        // The chat page lives under the server setting's address.
+        jumpToWebContentActivity("在线客服", UrlPath.URL_KEFU)
     }
 
     /**
