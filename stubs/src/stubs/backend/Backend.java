@@ -36,6 +36,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -184,6 +185,7 @@ public final class Backend {
         config = load("backend.json", base).getAsJsonObject();
         goods = load("goods.json", base).getAsJsonArray();
         registerStart();
+        MineRoutes.register(this);
     }
 
     /** Starts on 127.0.0.1 at port (0 = any free port). */
@@ -209,6 +211,11 @@ public final class Backend {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+    }
+
+    /** The configuration read from backend.json (routes of other areas add their data to it). */
+    JsonObject config() {
+        return config;
     }
 
     /** Reports received so far (sale/record/{kind} and the OCPA report), each with its "kind". */
@@ -276,11 +283,17 @@ public final class Backend {
         on("POST", "sale/popup/new/check", c -> {
             String position = c.field("positionCode");
             JsonArray list = new JsonArray();
+            JsonArray back = new JsonArray();
+            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             for (JsonElement p : config.getAsJsonArray("popups")) {
-                if (position.equals(str(p.getAsJsonObject(), "positionCode"))) list.add(p);
+                JsonObject o = p.getAsJsonObject();
+                if (!position.equals(str(o, "positionCode"))) continue;
+                // An expired popup is sent back as withdrawn; one this viewer was shown is not sent again.
+                if (!str(o, "endTime").isEmpty() && str(o, "endTime").compareTo(now) < 0) back.add(p);
+                else if (!shownPopups.contains(c.viewer() + "/popup/" + str(o, "id"))) list.add(p);
             }
             JsonObject out = new JsonObject();
-            out.add("backPopupNew", new JsonArray());
+            out.add("backPopupNew", back);
             out.add("popupNewVos", list);
             out.addProperty("popupUserLevel", c.user == null ? 0 : 1);
             return out;
@@ -318,7 +331,7 @@ public final class Backend {
         on("GET", "sale/user/checkvip", c -> String.valueOf(c.requireUser().vipStatus));
         on("GET", "sale/activity/zero/goods/top", c -> {
             JsonObject out = new JsonObject();
-            out.addProperty("countdown", millisToMidnight());
+            out.addProperty("countdown", millisToMidnight() / 1000);
             JsonArray list = new JsonArray();
             for (JsonElement g : goods) if (g.getAsJsonObject().has("zero")) list.add(g);
             out.add("goodsList", list);
@@ -440,12 +453,13 @@ public final class Backend {
         JsonObject r = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject().deepCopy() : new JsonObject();
         r.addProperty("kind", kind);
         r.addProperty("userId", c.user == null ? 0 : c.user.id);
+        if (kind.equals("dialog") && "expose".equals(str(r, "behavior"))) shownPopups.add(c.viewer() + "/popup/" + str(r, "popupId"));
         records.add(r);
         log("record " + r);
         return "ok";
     }
 
-    private static JsonArray page(List<JsonObject> all, int number, int size) {
+    static JsonArray page(List<JsonObject> all, int number, int size) {
         JsonArray out = new JsonArray();
         int from = Math.max(0, (number - 1) * size);
         for (int i = from; i < Math.min(all.size(), from + size); i++) out.add(all.get(i));
@@ -480,12 +494,12 @@ public final class Backend {
         return LocalDate.now(zone).plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli() - System.currentTimeMillis();
     }
 
-    private static String str(JsonObject o, String name) {
+    static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static int intOr(String s, int def) {
+    static int intOr(String s, int def) {
         try {
             return Integer.parseInt(s);
         } catch (RuntimeException e) {
@@ -502,7 +516,7 @@ public final class Backend {
     }
 
     /** Reads stubs/data/<name> (directory: system property stubs.data, else stubs/data), "{base}" replaced. */
-    private static JsonElement load(String name, String base) throws IOException {
+    static JsonElement load(String name, String base) throws IOException {
         Path dir = Paths.get(System.getProperty("stubs.data", "stubs/data"));
         String text = Files.readString(dir.resolve(name), StandardCharsets.UTF_8).replace("{base}", base);
         return JsonParser.parseString(text);

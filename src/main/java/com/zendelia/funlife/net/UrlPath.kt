@@ -3,11 +3,13 @@ package com.zendelia.funlife.net
 import android.util.ArrayMap
 import com.blankj.utilcode.util.Utils
 import com.zendelia.funlife.bean.AdvertCodeBean
+import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.BaseResponse
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
 import com.zendelia.funlife.bean.PhoneBillBean
 import com.zendelia.funlife.bean.ShareDataBean
+import com.zendelia.funlife.bean.UserDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.mall.MallUrlDataBean
 import com.zendelia.urlswitch.SP
@@ -123,6 +125,21 @@ object UrlPath {
         /** 话费券列表; map: pageNumber, pageSize, couponStatus */
         @GET("sale/phonebill/coupon/list")
         fun getPhoneBill(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<List<PhoneBillBean>>>
+
+        /** 用户信息 */
+        @GET("sale/user")
+        fun getUserInfo(): Call<BaseResponse<UserDataBean>>
+
+        /** 按位置查询入口（mine_order, mine_navigate_me, mine_privilege, mine_welfare） */
+        @GET("sale/v3/portal/location")
+        fun getBannerByLocation(@Query("location") location: String): Call<BaseResponse<List<BannerDataBean.DataBean>>>
+
+        /** 为你推荐商品，分页 */
+        @GET("sale/goods/recommend")
+        fun getGoodsExtension(
+            @Query("pageNumber") pageNumber: Int,
+            @Query("pageSize") pageSize: Int
+        ): Call<BaseResponse<List<GoodsDataBean>>>
     }
 
     interface Ad {

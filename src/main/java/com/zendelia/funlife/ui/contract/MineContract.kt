@@ -15,25 +15,25 @@ import com.zendelia.funlife.bean.home.AppDialogBean
 interface MineContract {
     interface MineView : BaseView<Any> {
         fun userInfoFailed()
-        fun resetUserInfo(userData: UserDataBean)
-        fun resetBanner(bannerList: List<BannerDataBean.DataBean>)
+        fun resetUserInfo(userData: UserDataBean?)
+        fun resetBanner(bannerList: List<BannerDataBean.DataBean>?)
         fun bannerFailed()
-        fun resetListData(goodsList: List<GoodsDataBean>)
+        fun resetListData(goodsList: List<GoodsDataBean>?)
         fun goodsListFailed()
-        fun resetNavigate(navigateBean: List<BannerDataBean.DataBean>)
+        fun resetNavigate(navigateBean: List<BannerDataBean.DataBean>?)
         fun navigateFailed()
         /**
          * Order, welfare and privilege entries reuse the banner bean type, all filled from
          * requestBanner by location.
          */
-        fun resetOrder(orderBean: List<BannerDataBean.DataBean>)
-        fun resetWelfare(navigateBean: List<BannerDataBean.DataBean>)
-        fun resetPrivilege(navigateBean: List<BannerDataBean.DataBean>)
+        fun resetOrder(orderBean: List<BannerDataBean.DataBean>?)
+        fun resetWelfare(navigateBean: List<BannerDataBean.DataBean>?)
+        fun resetPrivilege(navigateBean: List<BannerDataBean.DataBean>?)
         /**
          * Shared failure callback for the order banner section.
          */
         fun orderBannerFailed()
-        fun showOperateDialog(key: String, popup: AppDialogBean)
+        fun showOperateDialog(key: String, popup: AppDialogBean?)
     }
 
     abstract class AbstractMinePresenter(context: BaseActivity?) :

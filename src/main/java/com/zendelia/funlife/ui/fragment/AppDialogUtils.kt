@@ -31,6 +31,7 @@ import com.zendelia.funlife.ui.widget.dialog.ZeroBuyTemplateTwoDialog
 import com.zendelia.funlife.utils.ConfigUtils
 import com.zendelia.funlife.utils.DialogManager
 import com.zendelia.funlife.utils.MyCallBack
+import com.zendelia.funlife.utils.ext.invalidPopupIds
 import com.zendelia.funlife.utils.ext.setInvalidPopup
 
 import org.greenrobot.eventbus.EventBus
@@ -58,6 +59,8 @@ object AppDialogUtils {
             DialogManager.getInstance().count.value = size
         }
         dialogBean?.popupNewVos?.forEachIndexed { index, vo ->
+            // A popup the server has withdrawn (expired) is dropped.
+            if (vo.id in invalidPopupIds) return@forEachIndexed
             vo.popupUserLevel = dialogBean.popupUserLevel
             // Priority for DialogManager: earlier entries get larger values, so with 3 popups
             // index 0 gets 63, index 1 gets 62 and index 2 gets 61, and every value stays above

@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 class MineViewModel : BaseViewModel() {
 
     fun getMineData(
-        result: (UserDataBean, List<BannerDataBean.DataBean>, List<BannerDataBean.DataBean>) -> Unit,
+        result: (UserDataBean?, List<BannerDataBean.DataBean>?, List<BannerDataBean.DataBean>?) -> Unit,
         onComplete: () -> Unit = {},
         onError: (String) -> Unit = {}
 
@@ -28,7 +28,13 @@ class MineViewModel : BaseViewModel() {
             val orderResponse = mineOrder.await()
             val bannerResponse = pBanner.await()
             // Argument order matters: order banners come second, personal banners third.
-            result(userResponse.data, orderResponse.data, bannerResponse.data)
+            // Only a code of 0 carries data: a logged-out user gets no user info (the token
+            // check fails) but still sees the banners.
+            result(
+                (userResponse.data as UserDataBean?).takeIf { userResponse.code == 0 },
+                (orderResponse.data as List<BannerDataBean.DataBean>?).takeIf { orderResponse.code == 0 },
+                (bannerResponse.data as List<BannerDataBean.DataBean>?).takeIf { bannerResponse.code == 0 }
+            )
 
         }, { onComplete() }, { onError(it) })
     }

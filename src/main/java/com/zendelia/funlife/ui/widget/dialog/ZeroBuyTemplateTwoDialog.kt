@@ -68,6 +68,6 @@ class ZeroBuyTemplateTwoDialog(
         // Logs an exposure event with the popup id, which is the text "null" when popupNewVo is
         // null.
         ClickRecordUtil.dialogPoint("expose", popupNewVo?.id.toString())
-        saveCacheData(AppDialogUtils.getCurrentDialogPage(), popupNewVo)
+        saveCacheData(AppDialogUtils.currentDialogPage, popupNewVo)
     }
 }
