@@ -44,7 +44,7 @@ object UploadHelper {
 
                     // failed runs after the toast for any denial, whether or not it is permanent.
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                        "\u786e\u5c11\u76f8\u5173\u6743\u9650\uff0c\u4e0d\u80fd\u6dfb\u52a0\u56fe\u7247".showToast()
+                        "\u7f3a\u5c11\u76f8\u5173\u6743\u9650\uff0c\u4e0d\u80fd\u6dfb\u52a0\u56fe\u7247".showToast()
                         failed()
                     }
                 })
