@@ -6,7 +6,7 @@
 // pairs channelCode, deviceImei (when not empty), deviceInfo, key, platform, sourceCode, timestamp,
 // token (when not empty) and version, sorted by key, joined as "k=v&k=v", MD5 as lowercase hex;
 // the values come from the request headers (deviceInfo with its \\uXXXX escapes undone), the key
-// from the environment variable FUNLIFE_SECRET_KEY (empty when unset). A bad sign gets HTTP 403.
+// from the system property funlife.secret.key (random when unset). A bad sign gets HTTP 403.
 // Answers have the BaseResponse shape {code, data, message}; code 0 is success and
 // TOKEN_EXPIRED (401) means a missing, unknown or expired token on an endpoint that needs a user.
 package stubs.backend;
@@ -180,8 +180,14 @@ public final class Backend {
         });
         server.setExecutor(executor);
         server.createContext("/", this::serve);
-        String k = System.getenv("FUNLIFE_SECRET_KEY");
-        key = k == null ? "" : k;
+        // The key is the setting that the native stand-in of SecretUtils reads too; a run that sets none
+        // gets a random one for this JVM.
+        String k = System.getProperty("funlife.secret.key");
+        if (k == null) {
+            k = Long.toHexString(RANDOM.nextLong());
+            System.setProperty("funlife.secret.key", k);
+        }
+        key = k;
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         config = load("backend.json", base).getAsJsonObject();
         goods = load("goods.json", base).getAsJsonArray();
