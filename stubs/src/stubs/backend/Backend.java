@@ -220,10 +220,10 @@ public final class Backend {
         }
     }
 
-    /** The SMS code last sent to phone and not yet used or expired, else null (as the user reads it). */
+    /** The SMS code last sent to phone, as the user reads it, until it is used; else null. */
     public String smsCode(String phone) {
         LoginRoutes.SmsCode sent = smsCodes.get(phone);
-        return sent == null || sent.expired(smsCodeLifetimeMillis) ? null : sent.code();
+        return sent == null ? null : sent.code();
     }
 
     /** How long a sent SMS code stays valid (default five minutes). */
