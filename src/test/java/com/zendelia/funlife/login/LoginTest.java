@@ -43,6 +43,8 @@ import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import kotlin.Unit;
+
 import stubs.backend.Backend;
 
 /**
@@ -134,7 +136,13 @@ public class LoginTest {
     public void oneKeyLoginUsesTheDeviceNumber() throws Exception {
         System.setProperty("stub.shanyan.phone", "13900001111");
         boolean[] done = new boolean[2];
-        new OneKeyLoginUtils().oneKeyLogin(() -> done[0] = true, () -> done[1] = true);
+        new OneKeyLoginUtils().oneKeyLogin(() -> {
+            done[0] = true;
+            return Unit.INSTANCE;
+        }, () -> {
+            done[1] = true;
+            return Unit.INSTANCE;
+        });
         await(() -> done[0] || done[1]);
         assertTrue("one-key login succeeded", done[0]);
         assertEquals("13900001111", ConfigUtils.getMobileNo(null));
