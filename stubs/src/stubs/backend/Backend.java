@@ -165,7 +165,7 @@ public final class Backend {
     private final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
     private final Map<String, User> tokens = new ConcurrentHashMap<>();
     final Map<String, LoginRoutes.SmsCode> smsCodes = new ConcurrentHashMap<>();
-    long smsCodeLifetimeMillis = LoginRoutes.CODE_LIFETIME_MILLIS;
+    volatile long smsCodeLifetimeMillis = LoginRoutes.CODE_LIFETIME_MILLIS;
     private final Set<String> shownPopups = Collections.synchronizedSet(new HashSet<>());
     private final List<JsonObject> records = Collections.synchronizedList(new ArrayList<>());
     private long nextUserId = 10001;
