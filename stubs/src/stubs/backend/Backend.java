@@ -166,7 +166,7 @@ public final class Backend {
     private final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
     private final Map<String, User> tokens = new ConcurrentHashMap<>();
     final Map<String, LoginRoutes.SmsCode> smsCodes = new ConcurrentHashMap<>();
-    long smsCodeLifetimeMillis = LoginRoutes.CODE_LIFETIME_MILLIS;
+    volatile long smsCodeLifetimeMillis = LoginRoutes.CODE_LIFETIME_MILLIS;
     private final Set<String> shownPopups = Collections.synchronizedSet(new HashSet<>());
     private final List<JsonObject> records = Collections.synchronizedList(new ArrayList<>());
     private long nextUserId = 10001;
@@ -233,10 +233,10 @@ public final class Backend {
         }
     }
 
-    /** The SMS code last sent to phone and not yet used or expired, else null (as the user reads it). */
+    /** The SMS code last sent to phone, as the user reads it, until it is used; else null. */
     public String smsCode(String phone) {
         LoginRoutes.SmsCode sent = smsCodes.get(phone);
-        return sent == null || sent.expired(smsCodeLifetimeMillis) ? null : sent.code();
+        return sent == null ? null : sent.code();
     }
 
     /** How long a sent SMS code stays valid (default five minutes). */
