@@ -196,6 +196,19 @@ public final class Backend {
         MineRoutes.register(this);
     }
 
+    private static Backend shared;
+
+    /**
+     * One backend for the whole JVM, on a free port: the app's NetworkService keeps the first server
+     * address it is given, so every run and test in one JVM talks to the same backend.
+     */
+    public static synchronized Backend shared() {
+        if (shared == null) {
+            shared = start(0);
+        }
+        return shared;
+    }
+
     /** Starts on 127.0.0.1 at port (0 = any free port). */
     public static Backend start(int port) {
         try {

@@ -24,7 +24,6 @@ import com.zendelia.funlife.ui.activity.WelcomeActivity;
 import com.zendelia.funlife.ui.fragment.EmptyPageFragment;
 import com.zendelia.urlswitch.SP;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,14 +54,10 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = Backend.start(0);
+        backend = Backend.shared();
         SCREENS.mkdirs();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Test
     public void startsThroughConsentToEachTab() throws Exception {

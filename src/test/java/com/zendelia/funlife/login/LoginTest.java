@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
@@ -59,8 +58,7 @@ public class LoginTest {
 
     @BeforeClass
     public static void startBackend() {
-        System.setProperty("funlife.secret.key", UUID.randomUUID().toString());
-        backend = Backend.start(0);
+        backend = Backend.shared();
     }
 
     @AfterClass

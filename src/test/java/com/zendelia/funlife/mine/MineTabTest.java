@@ -18,7 +18,6 @@ import com.zendelia.funlife.ui.presenter.MinePresenter;
 import com.zendelia.funlife.utils.ext.UtilsExtKt;
 import com.zendelia.urlswitch.SP;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.Backend;
@@ -46,14 +44,9 @@ public class MineTabTest {
 
     @BeforeClass
     public static void startBackend() {
-        System.setProperty("funlife.secret.key", UUID.randomUUID().toString());
-        backend = Backend.start(0);
+        backend = Backend.shared();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     /** Records what the presenter hands the view, by callback name. */
     static class View implements MineContract.MineView {

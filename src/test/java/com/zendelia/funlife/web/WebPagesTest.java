@@ -29,7 +29,6 @@ import com.zendelia.funlife.utils.ConfigUtils;
 import com.zendelia.funlife.utils.ext.WebExtKt;
 import com.zendelia.urlswitch.SP;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,7 +45,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.Backend;
@@ -64,14 +62,9 @@ public class WebPagesTest {
 
     @BeforeClass
     public static void startBackend() {
-        System.setProperty("funlife.secret.key", UUID.randomUUID().toString());
-        backend = Backend.start(0);
+        backend = Backend.shared();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Before
     public void pointAtBackend() {
