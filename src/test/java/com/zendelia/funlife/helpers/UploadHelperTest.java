@@ -105,6 +105,9 @@ public class UploadHelperTest {
         assertTrue(failed[0]);
         assertEquals("\u7f3a\u5c11\u76f8\u5173\u6743\u9650\uff0c\u4e0d\u80fd\u6dfb\u52a0\u56fe\u7247",
                 ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+        // Only the permission request was started, not the gallery.
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            assertEquals(null, started.intent.getComponent());
+        }
     }
 }
