@@ -5,13 +5,19 @@ import com.blankj.utilcode.util.Utils
 import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.BaseResponse
+import com.zendelia.funlife.bean.FirstOrderBagDataBean
 import com.zendelia.funlife.bean.GoodsDataBean
+import com.zendelia.funlife.bean.GrabUserListDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
+import com.zendelia.funlife.bean.PddAuthBean
 import com.zendelia.funlife.bean.PhoneBillBean
+import com.zendelia.funlife.bean.RebatePackDataBean
 import com.zendelia.funlife.bean.ShareDataBean
+import com.zendelia.funlife.bean.TaskConfigDataBean
 import com.zendelia.funlife.bean.UserDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.mall.MallUrlDataBean
+import com.zendelia.funlife.bean.seckill.SeckillBean
 import com.zendelia.urlswitch.SP
 import retrofit2.Call
 import retrofit2.http.Body
@@ -89,6 +95,72 @@ object UrlPath {
         /** 剪贴板搜索商品; body: content */
         @POST("sale/goods/search/clipboard")
         fun searchGoodsDialog2(@Body map: ArrayMap<String, String>): Call<BaseResponse<GoodsDataBean?>>
+    }
+
+    interface GoodsDetail {
+        /** 商品详情 */
+        @GET("sale/goods/detail")
+        fun getGoodsDetail(
+            @Query("itemId") itemId: String,
+            @Query("goodsSource") goodsSource: Int,
+            @Query("shopType") shopType: Int
+        ): Call<BaseResponse<GoodsDataBean>>
+
+        /** 相似商品 */
+        @GET("sale/goods/similar")
+        fun getSimilarGoods(
+            @Query("itemId") itemId: String,
+            @Query("goodsSource") goodsSource: Int?,
+            @Query("goodSign") goodSign: String
+        ): Call<BaseResponse<List<GoodsDataBean>>>
+
+        /** 购买链接（转链）; data is the address the shop app opens */
+        @GET("sale/goods/link")
+        fun getGoodsLink(
+            @Query("itemId") itemId: String,
+            @Query("shopType") shopType: Int,
+            @Query("activityFlag") activityFlag: Int
+        ): Call<BaseResponse<String>>
+
+        /** 拼多多授权链接 */
+        @GET("sale/goods/pdd/auth")
+        fun getPddAuth(): Call<BaseResponse<PddAuthBean>>
+
+        /** 秒杀抢购用户（待开抢 and 已抢到） */
+        @GET("sale/seckill/grab/users")
+        fun getGrabUserList(@Query("seckillId") seckillId: Int): Call<BaseResponse<GrabUserListDataBean>>
+
+        /** 秒杀令牌 */
+        @GET("sale/seckill/grab/token")
+        fun getGrabToken(@Query("seckillId") seckillId: Int): Call<BaseResponse<String>>
+
+        /** 秒杀; body: seckillId, grabToken */
+        @POST("sale/seckill/grab/kill")
+        fun grabKill(@Body map: ArrayMap<String, Any>): Call<BaseResponse<SeckillBean>>
+
+        /** 订单红包 */
+        @GET("sale/redpocket/order")
+        fun getRedPocket(@Query("orderNo") orderNo: String): Call<BaseResponse<RebatePackDataBean>>
+
+        /** 用户待开红包: the entry that opens it, its title the amount */
+        @GET("sale/redpocket/user")
+        fun checkRedPocket(): Call<BaseResponse<BannerDataBean.DataBean>>
+
+        /** 购物任务 */
+        @GET("sale/task/goods")
+        fun getGoodsTask(): Call<BaseResponse<TaskConfigDataBean.DataBean>>
+
+        /** 找回订单 */
+        @GET("sale/order/find")
+        fun findOrder(@Query("orderNo") orderNo: String): Call<BaseResponse<String>>
+
+        /** 首单红包浮窗 */
+        @GET("sale/firstorder/bag")
+        fun getFloatBag(): Call<BaseResponse<FirstOrderBagDataBean.DataBean>>
+
+        /** 商品的订单状态; data: 0 none, 1 ordered (then the find-order button shows) */
+        @GET("sale/order/status")
+        fun getOrderStatus(@Query("itemId") itemId: String): Call<BaseResponse<Int>>
     }
 
     interface HomePage {
