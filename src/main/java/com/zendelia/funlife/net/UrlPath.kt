@@ -148,6 +148,30 @@ object UrlPath {
         ): Call<BaseResponse<List<GoodsDataBean>>>
     }
 
+    interface Search {
+        /** 热搜词 (name; hotWord 0 = hot) */
+        @GET("sale/goods/search/hot")
+        fun getHotWords(): Call<BaseResponse<ArrayList<BannerDataBean.DataBean>>>
+
+        /** 联想词: words that start with the input */
+        @GET("sale/goods/search/words")
+        fun getWords(@Query("keyword") keyword: String): Call<BaseResponse<List<String>>>
+
+        /** 按平台搜索商品, 分页; mallId 1001/1002/1003, sortType 0 综合, 1 销量, 3 价格降, 4 价格升 */
+        @GET("sale/goods/search")
+        fun searchGoods(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<MutableList<GoodsDataBean>>>
+
+        /** 位置配置的横幅 (code search_banner) */
+        @GET("sale/v3/portal")
+        fun getBanner(@Query("code") code: String): Call<BaseResponse<List<BannerDataBean.DataBean>>>
+    }
+
+    interface Task {
+        /** 完成检查类任务 (101 搜索, 102 开启通知); data is the reward text, empty when already done */
+        @GET("sale/v3/activitytask/check")
+        fun checkTask(@Query("ruleCode") ruleCode: Int, @Query("taskId") taskId: Int): Call<BaseResponse<String>>
+    }
+
     interface Ad {
         /** 广告位; type 2 = banner */
         @GET("sale/advert/code")

@@ -244,7 +244,7 @@ class SearchResultFragment :
         }
     }
 
-    override fun resetListData(beanList: List<GoodsDataBean>) {
+    override fun resetListData(beanList: MutableList<GoodsDataBean>) {
         // A refresh replaces the list and scrolls to the top; a load-more appends and ends the
         // loading footer.
         if (mPresenter?.isRefresh == true) {
@@ -302,7 +302,7 @@ class SearchResultFragment :
         }
     }
 
-    override fun resetGuestGoods(isRefresh: Boolean, beanList: List<GoodsDataBean>) {
+    override fun resetGuestGoods(isRefresh: Boolean, beanList: MutableList<GoodsDataBean>) {
         // The guest title is hidden on an empty refresh, but the list stays visible.
         if (isRefresh) {
             binding.refresh.finishLoadMore()

@@ -199,12 +199,12 @@ class SearchResultActivity : BaseMvpActivity<SearchResultContract.SearchResultVi
         }
     }
 
-    override fun resetWordsList(words: String, wordsList: MutableList<String>) {
+    override fun resetWordsList(words: String, wordsList: List<String>) {
         // With an empty list the visibility is left unchanged; hideWordsList is the path that
         // hides it.
         if (wordsList.isNotEmpty()) {
             binding.rvMatch.visibility = View.VISIBLE
-            matchAdapter?.strSearch = words
+            matchAdapter?.setStrSearch(words)
             matchAdapter?.setNewData(wordsList)
         }
     }
@@ -241,9 +241,10 @@ class SearchResultActivity : BaseMvpActivity<SearchResultContract.SearchResultVi
                         // A missing "search" key becomes an empty keyword, which is still
                         // broadcast by the 20017 send below.
                         strSearch = getString("search") ?: ""
+                        isNeedMatch = false
                         binding.search.edtSearch.setText(strSearch)
                         binding.search.edtSearch.setSelection(strSearch.length)
-                        isFromFuzzyDialog = getBundleValueBoolean("isFromFuzzyDialog", false)
+                        isFromFuzzyDialog = getBoolean("isFromFuzzyDialog", false)
                         if (isLogged() && isFromFuzzyDialog) {
                             DoTaskUtils.requestCheckTask(this@SearchResultActivity, 101, null, 0)
                         }
