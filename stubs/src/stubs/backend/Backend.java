@@ -163,8 +163,8 @@ public final class Backend {
     // State
     private final JsonObject config;
     private final JsonArray goods;
-    private final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
-    private final Map<String, User> tokens = new ConcurrentHashMap<>();
+    final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
+    final Map<String, User> tokens = new ConcurrentHashMap<>();
     final Map<String, LoginRoutes.SmsCode> smsCodes = new ConcurrentHashMap<>();
     volatile long smsCodeLifetimeMillis = LoginRoutes.CODE_LIFETIME_MILLIS;
     private final Set<String> shownPopups = Collections.synchronizedSet(new HashSet<>());
@@ -194,6 +194,7 @@ public final class Backend {
         registerStart();
         LoginRoutes.register(this);
         MineRoutes.register(this);
+        SettingsRoutes.register(this);
     }
 
     private static Backend shared;
@@ -410,6 +411,7 @@ public final class Backend {
             isNew = !usersByPhone.containsKey(phone);
             u = usersByPhone.computeIfAbsent(phone, p -> new User(nextUserId++, p));
         }
+        if (isNew) SettingsRoutes.giveNewUserCoupons(this, u);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
         log("login " + phone + (isNew ? " (new user " + u.id + ")" : ""));

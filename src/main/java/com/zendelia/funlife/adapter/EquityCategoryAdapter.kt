@@ -38,7 +38,7 @@ class EquityCategoryAdapter(private val context: Context, data: MutableList<Good
         val recyclerView = helper.getView<RecyclerView>(R.id.rv_equity)
         // A new child adapter is built on every bind, so a recycled row never keeps the previous
         // category's items or click wiring.
-        val childAdapter = EquityChildAdapter(context, item.items)
+        val childAdapter = EquityChildAdapter(context, item.items?.toMutableList())
         recyclerView?.adapter = childAdapter
         // Child clicks are forwarded to the single listener set on this adapter; a null listener
         // drops the click.

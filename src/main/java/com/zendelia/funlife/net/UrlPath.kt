@@ -8,6 +8,11 @@ import com.zendelia.funlife.bean.BaseResponse
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
 import com.zendelia.funlife.bean.PhoneBillBean
+import com.zendelia.funlife.bean.PhoneBillGoodsBean
+import com.zendelia.funlife.bean.QuestionsDataBean
+import com.zendelia.funlife.bean.GoodsCategoryDataBean
+import com.zendelia.funlife.bean.jdad.JDAdRequestBean
+import com.zendelia.funlife.bean.jdad.JDAdResponseBean
 import com.zendelia.funlife.bean.ShareDataBean
 import com.zendelia.funlife.bean.UserDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
@@ -131,6 +136,30 @@ object UrlPath {
         /** 话费券列表; map: pageNumber, pageSize, couponStatus */
         @GET("sale/phonebill/coupon/list")
         fun getPhoneBill(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<List<PhoneBillBean>>>
+
+        /** 话费券可购商品 */
+        @GET("sale/phonebill/coupon/goods")
+        fun getPhoneBillGoods(@Query("couponId") couponId: Int): Call<BaseResponse<List<PhoneBillGoodsBean>>>
+
+        /** 退出登录 */
+        @POST("sale/user/logout")
+        fun logout(): Call<BaseResponse<String>>
+
+        /** 注销账号; body: reason */
+        @POST("sale/user/cancel")
+        fun deleteAccount(@Body map: ArrayMap<String, String>): Call<BaseResponse<String>>
+
+        /** 常见问题 */
+        @GET("sale/user/question/list")
+        fun getQuestionList(): Call<BaseResponse<List<QuestionsDataBean>>>
+
+        /** 权益页分类 */
+        @GET("sale/privilege/category")
+        fun getGoodsCategory(): Call<BaseResponse<List<GoodsCategoryDataBean>>>
+
+        /** 京东广告 */
+        @POST("sale/advert/jd")
+        fun getJdAd(@Body body: JDAdRequestBean): Call<BaseResponse<JDAdResponseBean>>
 
         /** 用户信息 */
         @GET("sale/user")

@@ -24,6 +24,8 @@ import com.zendelia.funlife.databinding.ActivityMainBinding
 import com.zendelia.funlife.databinding.UpdateDialogBinding
 import com.zendelia.funlife.ui.contract.MainContract
 import com.zendelia.funlife.ui.fragment.EmptyPageFragment
+import com.zendelia.funlife.ui.fragment.EquityFragment
+import com.zendelia.funlife.ui.fragment.PhoneBillTabFragment
 import com.zendelia.funlife.ui.presenter.MainPresenter
 
 import org.greenrobot.eventbus.EventBus
@@ -115,7 +117,11 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(),
      * until its own page (MallFragment2(mallId), MineFragment(this), ...) builds.
      */
     private fun createPage(index: Int): Fragment {
-        return EmptyPageFragment()
+        return when (index) {
+            PAGE_PHONE_BILL -> PhoneBillTabFragment()
+            PAGE_EQUITY -> EquityFragment(this, false)
+            else -> EmptyPageFragment()
+        }
     }
 
     fun showPage(index: Int) {

@@ -69,10 +69,8 @@ class PhoneBillFragment(val type: Int = 0) : BaseFragmentV2() {
             getData(page)
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // The page is advanced before the request, so a failed load-more leaves it one page
-            // ahead.
-            page++
-            getData(page)
+            // The page moves on only when the next page has come, so a failed page is asked again.
+            getData(page + 1)
         }
     }
 
@@ -91,6 +89,7 @@ class PhoneBillFragment(val type: Int = 0) : BaseFragmentV2() {
             .getPhoneBill(map)
             .enqueue(object : MyCallBack<List<PhoneBillBean>>() {
                 override fun onSuccess(response: List<PhoneBillBean>?) {
+                    page = pageNumber
                     // Only page 1 counts as a refresh, so the helper can replace the list instead
                     // of appending; a null response is treated as an empty page.
                     handleSuccessResult(
