@@ -5,9 +5,11 @@ import com.blankj.utilcode.util.Utils
 import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.BaseResponse
+import com.zendelia.funlife.bean.EarningsDataBean
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
 import com.zendelia.funlife.bean.PhoneBillBean
+import com.zendelia.funlife.bean.RebatePackDataBean
 import com.zendelia.funlife.bean.ShareDataBean
 import com.zendelia.funlife.bean.UserDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
@@ -146,6 +148,28 @@ object UrlPath {
             @Query("pageNumber") pageNumber: Int,
             @Query("pageSize") pageSize: Int
         ): Call<BaseResponse<List<GoodsDataBean>>>
+    }
+
+    interface Earnings {
+        /** 轮播图（按code，如 my_rebate） */
+        @GET("sale/v3/portal")
+        fun getBannerByCode(@Query("code") code: String): Call<BaseResponse<List<BannerDataBean.DataBean>>>
+
+        /** 返利订单与收益汇总，按返利类型分页 */
+        @GET("sale/order/rebate/list")
+        fun getRebateList(
+            @Query("rebateType") rebateType: Int,
+            @Query("pageNumber") pageNumber: Int,
+            @Query("pageSize") pageSize: Int
+        ): Call<BaseResponse<EarningsDataBean>>
+
+        /** 找回订单; body: orderNo */
+        @POST("sale/order/find")
+        fun findOrder(@Body map: ArrayMap<String, String>): Call<BaseResponse<RebatePackDataBean>>
+
+        /** 领取找回订单的返利红包（到账金额）; body: orderId */
+        @POST("sale/order/redpocket")
+        fun openRedPocket(@Body map: ArrayMap<String, String>): Call<BaseResponse<String>>
     }
 
     interface Ad {

@@ -41,8 +41,9 @@ class MyEarningsFragment2(private val rebateType: Int = 0) : BaseMvpFragmentV2<M
 
     override fun initListener() {
         refreshLayout.setOnRefreshListener {
-            // Without a network the refresh stops here, and the activity shows its network state.
+            // Without a network the refresh ends here, and the activity shows its network state.
             if (!NetUtils.isNetworkAvailable(mActivity)) {
+                refreshLayout.finishRefresh()
                 (mActivity as MyEarningsActivity).switchNetWork()
                 return@setOnRefreshListener
             }
@@ -88,7 +89,8 @@ class MyEarningsFragment2(private val rebateType: Int = 0) : BaseMvpFragmentV2<M
 
     // On a refresh, an empty result shows the empty row and goes straight to recommendations; on a
     // load-more, new orders are appended.
-    override fun resetListData(orderList: ArrayList<OrderDetailVo>) {
+    override fun resetListData(orderList: ArrayList<OrderDetailVo>?) {
+        val orderList = orderList ?: ArrayList()
         if (mPresenter?.isRefresh == false) {
             loadOrderListAndPrepareLike(orderList)
             refreshLayout?.finishLoadMore()
@@ -117,7 +119,7 @@ class MyEarningsFragment2(private val rebateType: Int = 0) : BaseMvpFragmentV2<M
         (mActivity as MyEarningsActivity).upDateTop(data)
     }
 
-    override fun onFailed(message: String?) {
+    override fun onFailed(message: String) {
         refreshLayout.finishLoadMore()
         refreshLayout.finishRefresh()
         // A failed refresh shows the empty row, while a failed load-more keeps the list and only
