@@ -196,6 +196,7 @@ public final class Backend {
         MineRoutes.register(this);
         SearchRoutes.register(this);
         SettingsRoutes.register(this);
+        EarningsRoutes.register(this);
     }
 
     private static Backend shared;

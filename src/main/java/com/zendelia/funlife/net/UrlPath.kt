@@ -6,6 +6,7 @@ import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.BaseResponse
 import com.zendelia.funlife.bean.FirstOrderBagDataBean
+import com.zendelia.funlife.bean.EarningsDataBean
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.GrabUserListDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
@@ -271,6 +272,28 @@ object UrlPath {
         /** 完成检查类任务 (101 搜索, 102 开启通知); data is the reward text, empty when already done */
         @GET("sale/v3/activitytask/check")
         fun checkTask(@Query("ruleCode") ruleCode: Int, @Query("taskId") taskId: Int): Call<BaseResponse<String>>
+    }
+
+    interface Earnings {
+        /** 轮播图（按code，如 my_rebate） */
+        @GET("sale/v3/portal")
+        fun getBannerByCode(@Query("code") code: String): Call<BaseResponse<List<BannerDataBean.DataBean>>>
+
+        /** 返利订单与收益汇总，按返利类型分页 */
+        @GET("sale/order/rebate/list")
+        fun getRebateList(
+            @Query("rebateType") rebateType: Int,
+            @Query("pageNumber") pageNumber: Int,
+            @Query("pageSize") pageSize: Int
+        ): Call<BaseResponse<EarningsDataBean>>
+
+        /** 找回订单; body: orderNo */
+        @POST("sale/order/find")
+        fun findOrder(@Body map: ArrayMap<String, String>): Call<BaseResponse<RebatePackDataBean>>
+
+        /** 领取找回订单的返利红包（到账金额）; body: orderId */
+        @POST("sale/order/redpocket")
+        fun openRedPocket(@Body map: ArrayMap<String, String>): Call<BaseResponse<String>>
     }
 
     interface Ad {
