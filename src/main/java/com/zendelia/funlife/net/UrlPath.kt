@@ -5,11 +5,18 @@ import com.blankj.utilcode.util.Utils
 import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.BaseResponse
+import com.zendelia.funlife.bean.CashRewardBean
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
+import com.zendelia.funlife.bean.OperateDataBean
 import com.zendelia.funlife.bean.PhoneBillBean
 import com.zendelia.funlife.bean.ShareDataBean
+import com.zendelia.funlife.bean.SpeedWithdrawBean
 import com.zendelia.funlife.bean.UserDataBean
+import com.zendelia.funlife.bean.WithdrawAmountDataBean
+import com.zendelia.funlife.bean.WithdrawDetialDataBean
+import com.zendelia.funlife.bean.WithdrawParamDataBean
+import com.zendelia.funlife.bean.WithdrawalRecordDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.mall.MallUrlDataBean
 import com.zendelia.urlswitch.SP
@@ -146,6 +153,56 @@ object UrlPath {
             @Query("pageNumber") pageNumber: Int,
             @Query("pageSize") pageSize: Int
         ): Call<BaseResponse<List<GoodsDataBean>>>
+    }
+
+    interface Withdraw {
+        /** 绑定支付宝账号; body: realName, accountNo */
+        @POST("sale/user/account/bind")
+        fun bindAccount(@Body map: ArrayMap<String, String>): Call<BaseResponse<String>>
+
+        /** 提现页悬浮窗 (data null when there is none) */
+        @GET("sale/withdraw/float")
+        fun getFloat(): Call<BaseResponse<BannerDataBean.DataBean>>
+
+        /** 运营弹窗; body: positionCode */
+        @POST("sale/v4/popup/records/check_popup")
+        fun getOperateDialog(@Body map: ArrayMap<String, String>): Call<BaseResponse<OperateDataBean.DataBean>>
+
+        /** 返利提现金额列表 */
+        @GET("sale/withdraw/amount/list")
+        fun getWithdrawAmount(): Call<BaseResponse<MutableList<WithdrawAmountDataBean.DataBean>>>
+
+        /** 返利提现规则、手续费 */
+        @GET("sale/withdraw/param")
+        fun getWithdrawParam(): Call<BaseResponse<WithdrawParamDataBean.DataBean>>
+
+        /** 返利提现申请; body: amount */
+        @POST("sale/withdraw/apply")
+        fun withdrawApply(@Body map: ArrayMap<String, String>): Call<BaseResponse<String>>
+
+        /** 极速提现: 额度、今日金额、倒计时、跑马灯 */
+        @GET("sale/withdraw/speed")
+        fun getSpeedWithdraw(@Query("physicsReturn") physicsReturn: Int): Call<BaseResponse<SpeedWithdrawBean>>
+
+        /** 看完激励视频后获取极速提现金额 */
+        @POST("sale/withdraw/speed/cash")
+        fun getCashAmount(): Call<BaseResponse<CashRewardBean>>
+
+        /** 极速提现申请; body: amount, withdrawType, physicsReturn */
+        @POST("sale/withdraw/speed/apply")
+        fun speedWithdraw(@Body map: ArrayMap<String, String>): Call<BaseResponse<String>>
+
+        /** 返利提现记录，分页 */
+        @GET("sale/withdraw/record")
+        fun getRecordList(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): Call<BaseResponse<List<WithdrawalRecordDataBean>>>
+
+        /** 极速提现记录，分页 */
+        @GET("sale/withdraw/speed/record")
+        fun getSpeedRecordList(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): Call<BaseResponse<List<WithdrawalRecordDataBean>>>
+
+        /** 提现详情与进度 */
+        @GET("sale/withdraw/detail")
+        fun getWithdrawDetail(@Query("withdrawId") withdrawId: String): Call<BaseResponse<WithdrawDetialDataBean>>
     }
 
     interface Ad {

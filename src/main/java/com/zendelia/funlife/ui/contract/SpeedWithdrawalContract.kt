@@ -8,7 +8,7 @@ import com.zendelia.funlife.bean.SpeedWithdrawBean
 
 interface SpeedWithdrawalContract {
 
-    abstract class AbstractSpeedWithdrawalPresenter(context: BaseActivity) : BasePresenter<SpeedWithdrawalContract.SpeedWithdrawalView>(context) {
+    abstract class AbstractSpeedWithdrawalPresenter(context: BaseActivity?) : BasePresenter<SpeedWithdrawalContract.SpeedWithdrawalView>(context) {
 
         abstract fun requestCashAmount()
 
@@ -30,9 +30,9 @@ interface SpeedWithdrawalContract {
         /**
          * refresh is passed back so the view knows whether to replace or extend its data.
          */
-        fun showWithdrawalData(response: SpeedWithdrawBean,refresh: Boolean)
+        fun showWithdrawalData(response: SpeedWithdrawBean?,refresh: Boolean)
         fun withdrawalSucceed()
-        fun showRewardDialog(rewardBean:CashRewardBean)
+        fun showRewardDialog(rewardBean:CashRewardBean?)
 
     }
 }

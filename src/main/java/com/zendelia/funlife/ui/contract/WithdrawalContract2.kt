@@ -35,14 +35,14 @@ interface WithdrawalContract2 {
 
     interface WithdrawalView2 : BaseView<Any> {
 
-        fun resetUserInfo(data: UserDataBean)
+        fun resetUserInfo(data: UserDataBean?)
 
         /**
          * Only the nested DataBean is passed on, not the whole BannerDataBean response.
          */
-        fun setFloatDialogData(floatDialogData: BannerDataBean.DataBean)
+        fun setFloatDialogData(floatDialogData: BannerDataBean.DataBean?)
 
-        fun setOperateDialogData(operateDataBean: OperateDataBean.DataBean)
+        fun setOperateDialogData(operateDataBean: OperateDataBean.DataBean?)
 
     }
 

@@ -92,7 +92,7 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2?=null) :
         // ph is captured once on load and reused for every later request and refresh, even if
         // homeDialogEnter changes afterwards.
         ph = WithdrawalActivity2.homeDialogEnter
-        mPresenter?.requestWithdrawalData(isRefresh = false, homeDialogEnter = ph)
+        mPresenter?.requestWithdrawalData(false, ph)
     }
 
     override fun initListener() {
@@ -117,7 +117,7 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2?=null) :
         }
         // The withdrawal is submitted with the current amount from the last data response. The 2
         // and ph values are passed through unchanged.
-        mPresenter?.requestWithdrawal(withdrawBean?.amount, 2, ph)
+        mPresenter?.requestWithdrawal(withdrawBean?.amount ?: "", 2, ph)
     }
 
     private fun showAdvert() {
@@ -197,7 +197,7 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2?=null) :
         tv_amount_current?.text = response?.quota
         tv_withdraw_tips?.text = Html.fromHtml(response?.explain ?: "")
         // Clear the end drawable first, so the arrow only stays in the branch that sets it again.
-        tv_get_money?.let { setDrawableEnd(it, 0) }
+        tv_get_money?.setDrawableEnd(0)
         // enable == 1 means the user is in the waiting period. The get-money button is greyed out
         // and a countdown is shown.
         if (response != null && response.enable == 1) {
@@ -238,7 +238,7 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2?=null) :
             }else{
                 isGetMoneyEnable = true
                 tv_get_money?.text = "获取今日提现金额"
-                tv_get_money?.let { setDrawableEnd(it, R.mipmap.icon_jiantou_normal) }
+                tv_get_money?.setDrawableEnd(R.mipmap.icon_jiantou_normal)
 
             }
         }
@@ -346,7 +346,7 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2?=null) :
                 }
             }
             10015 -> {
-                mPresenter?.requestWithdrawalData(isRefresh = true, homeDialogEnter = ph)
+                mPresenter?.requestWithdrawalData(true, ph)
             }
             10037 -> {
                 // Remember the request, so the dialog still appears if the data has not arrived
