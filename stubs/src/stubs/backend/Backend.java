@@ -197,6 +197,7 @@ public final class Backend {
         SearchRoutes.register(this);
         SettingsRoutes.register(this);
         EarningsRoutes.register(this);
+        WithdrawRoutes.register(this);
     }
 
     private static Backend shared;
