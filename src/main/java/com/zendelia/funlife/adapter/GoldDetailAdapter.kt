@@ -15,14 +15,14 @@ class GoldDetailAdapter : BaseQuickAdapter<GoldDetailListBean, BaseViewHolder>(R
         helper.setText(com.zendelia.funlife.ghsc.R.id.tv_time, item?.date)
         val rvToday = helper.getView<RecyclerView>(R.id.rv_today_gold)
         // A null list becomes an empty inner list, so a day with no records still binds.
-        rvToday.adapter = GoldDetailTodayAdapter(item?.list ?: ArrayList())
+        rvToday.adapter = GoldDetailTodayAdapter(item?.list?.toMutableList() ?: ArrayList())
     }
 
     inner class GoldDetailTodayAdapter(data: MutableList<GoldDayGet>) : BaseQuickAdapter<GoldDayGet, BaseViewHolder>(R.layout.item_gold_today, data) {
         override fun convert(helper: BaseViewHolder, item: GoldDayGet?) {
-            // substring(10) drops the first ten characters of the formatted time, leaving only the
-            // time part; a null createTime formats epoch zero.
-            val time = TimeUtils.millis2String(item?.createTime ?: 0L).substring(10)
+            // substring(11) drops "yyyy-MM-dd " from the formatted time, leaving only the time part;
+            // a null createTime formats epoch zero.
+            val time = TimeUtils.millis2String(item?.createTime ?: 0L).substring(11)
             helper.setText(R.id.tv_gold_time, time)
                 .setText(R.id.tv_gold_name, item?.title)
                 .setText(R.id.tv_gold_get_nub, "${if (item?.type == 0) "+" else "-"}${item?.goldBean}")

@@ -5,10 +5,14 @@ import com.blankj.utilcode.util.Utils
 import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.BaseResponse
+import com.zendelia.funlife.bean.GoldConvertLogBean
+import com.zendelia.funlife.bean.GoldDetailListBean
+import com.zendelia.funlife.bean.GoldNubBean
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
 import com.zendelia.funlife.bean.PhoneBillBean
 import com.zendelia.funlife.bean.ShareDataBean
+import com.zendelia.funlife.bean.TaskConfigDataBean
 import com.zendelia.funlife.bean.UserDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.mall.MallUrlDataBean
@@ -125,6 +129,44 @@ object UrlPath {
         /** 分享配置 */
         @GET("sale/share/config")
         fun getShareConfig(): Call<ShareDataBean?>
+
+        /** 金币余额、今日金币与累计金币 */
+        @GET("sale/goldbean/account")
+        fun getGold(): Call<BaseResponse<GoldNubBean>>
+
+        /** 兑换比例：多少金币兑换1元 */
+        @GET("sale/goldbean/proportion")
+        fun getConvertProportion(): Call<BaseResponse<String>>
+
+        /** 金币兑换现金，data 为兑换到的金额 */
+        @POST("sale/goldbean/convert")
+        fun convertGold(@Body map: ArrayMap<String, Any>): Call<BaseResponse<String>>
+
+        /** 金币明细，按天分组 */
+        @GET("sale/goldbean/detail")
+        fun getGoldDetail(
+            @Query("pageNumber") pageNumber: Int,
+            @Query("pageSize") pageSize: Int
+        ): Call<BaseResponse<List<GoldDetailListBean>>>
+
+        /** 兑换记录 */
+        @GET("sale/goldbean/convert/log")
+        fun getConvertLog(
+            @Query("pageNumber") pageNumber: Int,
+            @Query("pageSize") pageSize: Int
+        ): Call<BaseResponse<List<GoldConvertLogBean>>>
+
+        /** 开始任务; body: ruleCode, taskId */
+        @POST("sale/v3/activitytask/start")
+        fun startTask(@Body map: ArrayMap<String, Any>): Call<BaseResponse<TaskConfigDataBean.DataBean>>
+
+        /** 完成任务检查; body: ruleCode, taskId */
+        @POST("sale/v3/activitytask/check")
+        fun checkTask(@Body map: ArrayMap<String, Any>): Call<BaseResponse<TaskConfigDataBean.DataBean>>
+
+        /** 拆红包; body: id; data 为金额 */
+        @POST("sale/activity/red/envelope/open")
+        fun openPacket(@Body map: ArrayMap<String, Any>): Call<BaseResponse<String>>
     }
 
     interface Mine {

@@ -23,8 +23,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Only one countdown subscription is held at a time, so currentTime follows the countdown started
- * most recently.
+ * Each row holds its own countdown (in its view's tag) and the bean counts down with it;
+ * currentTime follows the countdown that ticked last.
  */
 public class PacketDialogAdapter extends BaseQuickAdapter<TaskPacketDialogDataBean, BaseViewHolder> {
 
@@ -81,17 +81,25 @@ public class PacketDialogAdapter extends BaseQuickAdapter<TaskPacketDialogDataBe
 
 
     private void startTimeDown(BaseViewHolder helper, TaskPacketDialogDataBean item) {
+        // A rebind of the row stops the row's running countdown before starting from the seconds
+        // still left on the bean.
+        Object running = helper.itemView.getTag(R.id.tv_count_down);
+        if (running instanceof Disposable) {
+            ((Disposable) running).dispose();
+        }
         // Emits countdown+1 values counting down to 0, e.g. 3 gives 3, 2, 1, 0, with the first
         // value at once; updates run on the main thread.
+        final int start = item.getCountDownSecond();
         disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .take(item.getCountDownSecond() + 1)
+                .take(start + 1)
                 //转换为剩余秒数
-                .map(aLong -> item.getCountDownSecond() - aLong)
+                .map(aLong -> start - aLong)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     helper.setText(R.id.tv_count_down, String.format("%ss后可拆", aLong));
                     currentTime = aLong;
+                    item.setCountDownSecond(aLong.intValue());
 
                 }, throwable -> {
 
@@ -104,14 +112,16 @@ public class PacketDialogAdapter extends BaseQuickAdapter<TaskPacketDialogDataBe
                     item.setStatus(1);
                     currentTime = 0;
                 });
+        helper.itemView.setTag(R.id.tv_count_down, disposable);
     }
 
     @Override
     public void onViewDetachedFromWindow(BaseViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Detaching any row disposes the single shared countdown, whichever row started it.
-        if (disposable != null) {
-            disposable.dispose();
+        // Detaching a row stops that row's countdown; the bean keeps the seconds left.
+        Object running = holder.itemView.getTag(R.id.tv_count_down);
+        if (running instanceof Disposable) {
+            ((Disposable) running).dispose();
         }
     }
 

@@ -29,6 +29,9 @@ class GoldConvertActivity : BaseMvpActivity<GoldConvertContract.GoldConvertView,
 
     private var proportion = 0
 
+    /** The balance from the last setGoldData; 0 until it arrives. */
+    private var goldNub = 0
+
     private val fragments = arrayListOf<Fragment>(GoldDetailFragment(), GoldConvertLogFragment())
 
     private val titles = arrayListOf<String>("金币明细", "兑换记录")
@@ -39,9 +42,6 @@ class GoldConvertActivity : BaseMvpActivity<GoldConvertContract.GoldConvertView,
 
     override fun initListener() {
         findViewById<TextView>(R.id.tv_convert)?.setOnClickListener {
-            // Reads the balance back from the text shown on screen. Empty or non-numeric text
-            // makes toInt() throw, and a null TextView gives 0.
-            val goldNub = findViewById<TextView>(R.id.tv_gold_nub)?.text?.toString()?.toInt() ?: 0
             // proportion is the number of gold coins worth one yuan, so a balance below it cannot
             // be converted. While proportion is 0, this check always passes.
             if (goldNub < proportion) {
@@ -115,6 +115,7 @@ class GoldConvertActivity : BaseMvpActivity<GoldConvertContract.GoldConvertView,
     }
 
     override fun setGoldData(data: GoldNubBean?) {
+        goldNub = data?.goldBean ?: 0
         findViewById<TextView>(R.id.tv_gold_nub)?.text = data?.goldBean?.toString()
         findViewById<TextView>(R.id.tv_today_gold)?.text = data?.todayGoldBean?.toString()
         findViewById<TextView>(R.id.tv_total_gold)?.text = data?.accumulatedGoldBean?.toString()

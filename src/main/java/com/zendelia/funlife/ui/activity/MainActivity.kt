@@ -24,6 +24,7 @@ import com.zendelia.funlife.databinding.ActivityMainBinding
 import com.zendelia.funlife.databinding.UpdateDialogBinding
 import com.zendelia.funlife.ui.contract.MainContract
 import com.zendelia.funlife.ui.fragment.EmptyPageFragment
+import com.zendelia.funlife.ui.fragment.earn.TaskFragment
 import com.zendelia.funlife.ui.presenter.MainPresenter
 
 import org.greenrobot.eventbus.EventBus
@@ -115,7 +116,10 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(),
      * until its own page (MallFragment2(mallId), MineFragment(this), ...) builds.
      */
     private fun createPage(index: Int): Fragment {
-        return EmptyPageFragment()
+        return when (index) {
+            PAGE_EARN_CASH -> TaskFragment()
+            else -> EmptyPageFragment()
+        }
     }
 
     fun showPage(index: Int) {

@@ -12,13 +12,13 @@ import com.zendelia.funlife.bean.GoldNubBean
 class GoldConvertContract {
     interface GoldConvertView : BaseView<Any> {
         fun setConvertProportion(proportion: String)
-        fun onGoldConvertFailed(message: String)
+        fun onGoldConvertFailed(message: String?)
         /**
          * nub is passed as a String, so the view shows it without arithmetic.
          */
         fun onGoldConvertSuccess(nub: String)
-        fun setGoldData(data: GoldNubBean)
-        fun onGoldFailed(message: String)
+        fun setGoldData(data: GoldNubBean?)
+        fun onGoldFailed(message: String?)
     }
 
     abstract class GoldConvertPresenter(context: BaseActivity) :

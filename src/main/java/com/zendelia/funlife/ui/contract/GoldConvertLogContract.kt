@@ -15,7 +15,7 @@ class GoldConvertLogContract {
      */
     interface GoldConvertView : BaseView<Any> {
         fun onConvertFailed(message: String)
-        fun setConvertData(data: List<GoldConvertLogBean>)
+        fun setConvertData(data: List<GoldConvertLogBean>?)
     }
 
     abstract class GoldConvertPresenter(context: BaseActivity) :

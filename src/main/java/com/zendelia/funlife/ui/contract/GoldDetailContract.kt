@@ -11,7 +11,7 @@ import com.zendelia.funlife.bean.GoldDetailListBean
 class GoldDetailContract {
     interface GoldConvertView : BaseView<Any> {
         fun onGoldFailed(message: String)
-        fun setGoldDetailData(data: List<GoldDetailListBean>)
+        fun setGoldDetailData(data: List<GoldDetailListBean>?)
     }
 
     /**

@@ -19,9 +19,8 @@ class TopOnAdManager : BaseAdManager() {
         extra: String?
     ) {
         super.loadAd(activity, codeBean, advertType, extra)
-        //加载广告
-        if (mRewardVideoAd == null) {
-            mRewardVideoAd = ATRewardVideoAd(activity?.applicationContext, codeBean?.codeSeatNum)
+        //加载广告: a new ad for each call, so its placement and the listener's codeBean are this call's
+        mRewardVideoAd = ATRewardVideoAd(activity?.applicationContext, codeBean?.codeSeatNum)
             mRewardVideoAd?.setAdListener(object : ATRewardVideoListener {
                 override fun onRewardedVideoAdLoaded() {
                     // A load that arrives after the timeout is not reported as a success and does
@@ -80,7 +79,6 @@ class TopOnAdManager : BaseAdManager() {
                     adClick()
                 }
             })
-        }
         // Runs on every call, including the first, after the listener is attached so no callback
         // is missed.
         mRewardVideoAd?.load()

@@ -97,7 +97,7 @@ class SignDialog(
             if (canContinue && goldBeanData != null){
                     RequestAgent.getRetrofit().create(UrlPath.EarnCash::class.java)
                         .getSignCode("")
-                        .enqueue(object : MyCallBack<AdvertCodeBean?>() {
+                        .enqueue(object : MyCallBack<AdvertCodeBean>() {
                             override fun onSuccess(response: AdvertCodeBean?) {
                                 response?.run {
                                     // Hides the first ad slot 5 seconds later, so it has left the
@@ -122,7 +122,7 @@ class SignDialog(
                                 }
                             }
 
-                            override fun onFail(code: Int, message: String, errorData: String?) {
+                            override fun onFail(code: Int, message: String?, errorData: String?) {
                                 showToast(message)
                                 cancel()
                             }

@@ -31,8 +31,8 @@ abstract class BaseTablePlaqueManager {
                 lifecycle.removeObserver(this)
             }
         })
-        // The preload path only shows once isCanShowTablePlaqueAd is true; while it stays false,
-        // the call clears isPreload instead of showing.
+        // The preload path shows once the ad has loaded (isCanShowTablePlaqueAd); before that, the
+        // call clears isPreload so the ad shows as soon as it loads.
         tablePlaqueBean?.showPreload = { activity ->
             if (isCanShowTablePlaqueAd){
                 adPrepareShow(tablePlaqueBean,activity)
@@ -63,6 +63,7 @@ abstract class BaseTablePlaqueManager {
         LogUtils.e(tag, "adResponse isSuccess:$isSuccess")
         tablePlaqueBean?.apply {
             if (isSuccess) {
+                isCanShowTablePlaqueAd = true
                 if (!isPreload) {
                     adPrepareShow(this,null)
                 }
@@ -102,14 +103,12 @@ abstract class BaseTablePlaqueManager {
     }
 
     /**
-     * A click is recorded and then handled as a close, so isShow is reset and the close callback
-     * runs.
+     * A click is recorded; the close callback runs only on the real close.
      */
     open fun adClick() {
         LogUtils.e(tag, "adClick")
         tablePlaqueBean?.apply {
             ClickRecordUtil.advertEventRecord(codeSeat, "click")
-            adClose()
         }
     }
 

@@ -1,0 +1,213 @@
+package com.zendelia.funlife.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendelia.funlife.R;
+import com.zendelia.funlife.bean.BaseResponse;
+import com.zendelia.funlife.bean.GoldConvertLogBean;
+import com.zendelia.funlife.bean.GoldDetailListBean;
+import com.zendelia.funlife.bean.GoldNubBean;
+import com.zendelia.funlife.bean.TaskItemDataBean;
+import com.zendelia.funlife.bean.TaskListDataBean;
+import com.zendelia.funlife.net.NetworkService;
+import com.zendelia.funlife.net.RequestAgent;
+import com.zendelia.funlife.net.UrlPath;
+import com.zendelia.funlife.ui.activity.MainActivity;
+import com.zendelia.funlife.ui.contract.GoldConvertContract;
+import com.zendelia.funlife.ui.contract.GoldConvertLogContract;
+import com.zendelia.funlife.ui.contract.GoldDetailContract;
+import com.zendelia.funlife.ui.presenter.GoldConvertLogPresenter;
+import com.zendelia.funlife.ui.presenter.GoldConvertPresenter;
+import com.zendelia.funlife.ui.presenter.GoldGetDetailPresenter;
+import com.zendelia.funlife.ui.widget.dialog.SignDialog;
+import com.zendelia.funlife.ui.widget.dialog.task.TaskPacketDialog;
+import com.zendelia.funlife.utils.ConfigUtils;
+import com.zendelia.funlife.utils.DoTaskUtils;
+import com.zendelia.funlife.utils.ext.UtilsExtKt;
+import com.zendelia.urlswitch.SP;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import stubs.backend.Backend;
+
+/**
+ * Gold coins and the task centre against the backend replacement, each test as a new user: the
+ * earn-cash tab signs in and doubles after the reward video, gold converts to cash by the
+ * proportion, tasks count once and pay, and a day's red packet opens when its countdown ends.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class GoldTasksTest {
+
+    private static final AtomicLong PHONE = new AtomicLong(13700000000L);
+
+    interface LoginApi {
+        @POST("sale/login/loginregister/sms/v2")
+        Call<BaseResponse<Map<String, Object>>> login(@Body Map<String, Object> body);
+    }
+
+    private MainActivity main;
+
+    @Before
+    public void logInAndOpenTheTab() throws Exception {
+        Backend backend = Backend.shared();
+        SP.getPublic(RuntimeEnvironment.getApplication()).put(SP.server, backend.baseUrl());
+        String phone = String.valueOf(PHONE.incrementAndGet() + System.nanoTime() % 1000 * 100000);
+        RequestAgent.getRetrofit().create(UrlPath.Login.class).postGetCode(phone).execute();
+        Map<String, Object> body = new HashMap<>();
+        body.put("mobileNo", phone);
+        body.put("smsCode", backend.smsCode(phone));
+        Object token = RequestAgent.getRetrofit().create(LoginApi.class).login(body).execute().body().getData().get("token");
+        ConfigUtils.setUserToken(null, (String) token);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_earn_cash).performClick();
+        waitFor(() -> "0".equals(text(main, R.id.tv_gold_nub)));
+    }
+
+    @Test
+    public void signInOnceADayAndDoubleItAfterTheVideo() throws Exception {
+        main.findViewById(R.id.tv_sign).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignDialog);
+        SignDialog dialog = (SignDialog) ShadowDialog.getLatestDialog();
+        assertEquals("+60", text(dialog, R.id.tv_bean));
+        // The reward video plays through; its 10032 (type 101) makes the page double the sign-in.
+        dialog.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> "恭喜获得翻倍奖励".equals(text(dialog, R.id.tv_sign_day)));
+        waitFor(() -> "120".equals(text(main, R.id.tv_gold_nub)));
+        assertEquals("今日已签到", text(main, R.id.tv_sign));
+        UtilsExtKt.sendMessageWithData(10032, 101);
+        waitFor(() -> "今日已翻倍".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void goldConvertsToCashByTheProportionAndShowsInDetailAndLog() throws Exception {
+        Map<String, Object> got = new HashMap<>();
+        GoldConvertPresenter convert = new GoldConvertPresenter(main);
+        convert.attachView(new GoldConvertContract.GoldConvertView() {
+            public void setConvertProportion(String proportion) { got.put("proportion", proportion); }
+            public void onGoldConvertFailed(String message) { got.put("failed", message); }
+            public void onGoldConvertSuccess(String nub) { got.put("cash", nub); }
+            public void setGoldData(GoldNubBean data) { got.put("gold", data.getGoldBean()); }
+            public void onGoldFailed(String message) { got.put("goldFailed", message); }
+        });
+        convert.getConvertProportion();
+        convert.convertGold();
+        waitFor(() -> got.containsKey("failed") && got.containsKey("proportion"));
+        assertEquals("100", got.get("proportion"));
+        DoTaskUtils.requestStartTask(main, 103, null, 0);
+        DoTaskUtils.requestCheckTask(main, 102, null, 0);
+        waitFor(() -> "100".equals(text(main, R.id.tv_gold_nub)));
+        convert.convertGold();
+        waitFor(() -> got.containsKey("cash"));
+        assertEquals("1.00", got.get("cash"));
+        convert.getGold();
+        waitFor(() -> Integer.valueOf(0).equals(got.get("gold")));
+
+        GoldGetDetailPresenter detail = new GoldGetDetailPresenter(main);
+        detail.attachView(new GoldDetailContract.GoldConvertView() {
+            public void onGoldFailed(String message) { got.put("detailFailed", message); }
+            public void setGoldDetailData(List<GoldDetailListBean> data) { got.put("detail", data); }
+        });
+        GoldConvertLogPresenter log = new GoldConvertLogPresenter(main);
+        log.attachView(new GoldConvertLogContract.GoldConvertView() {
+            public void onConvertFailed(String message) { got.put("logFailed", message); }
+            public void setConvertData(List<GoldConvertLogBean> data) { got.put("log", data); }
+        });
+        detail.getGoldDetail(1);
+        log.getConvertLog(1);
+        waitFor(() -> got.containsKey("detail") && got.containsKey("log"));
+        List<?> days = (List<?>) got.get("detail");
+        assertEquals(1, days.size());
+        assertEquals(3, ((GoldDetailListBean) days.get(0)).getList().size());
+        assertEquals(1, ((GoldDetailListBean) days.get(0)).getList().get(0).getType());
+        assertEquals("1.00", ((GoldConvertLogBean) ((List<?>) got.get("log")).get(0)).getDailyAmount());
+    }
+
+    @Test
+    public void aTaskCountsOnceAndPaysAndTheTabReloads() throws Exception {
+        DoTaskUtils.requestCheckTask(main, 101, null, 0);
+        waitFor(() -> "20".equals(text(main, R.id.tv_gold_nub)));
+        // The video task: its 10032 (type 102) checks task 113 for the page.
+        UtilsExtKt.sendMessageWithData(10032, 102);
+        waitFor(() -> "70".equals(text(main, R.id.tv_gold_nub)));
+        DoTaskUtils.requestCheckTask(main, 101, null, 0);
+        TaskListDataBean tasks = BuildersKt.<BaseResponse<TaskListDataBean>>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> NetworkService.INSTANCE.getTaskService().taskList(cont)).getData();
+        for (TaskItemDataBean t : tasks.getDayTask()) {
+            if (t.getRuleCode() == 101) assertTrue("search is done", t.getFinish() && t.getFinishTimes() == 1);
+            if (t.getRuleCode() == 113) assertEquals(1, t.getFinishTimes());
+        }
+        idle();
+        assertEquals("a done task pays once", "70", text(main, R.id.tv_gold_nub));
+    }
+
+    @Test
+    public void aRedPacketOpensWhenItsCountdownEnds() throws Exception {
+        RecyclerView week = main.findViewById(R.id.rv_packet);
+        int today = java.time.LocalDate.now().getDayOfWeek().getValue() - 1;
+        waitFor(() -> week.findViewHolderForAdapterPosition(today) != null);
+        week.findViewHolderForAdapterPosition(today).itemView.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TaskPacketDialog);
+        RecyclerView packets = ShadowDialog.getLatestDialog().findViewById(R.id.rv_packet);
+        waitFor(() -> packets.findViewHolderForAdapterPosition(1) != null);
+        packets.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("s后可拆"));
+        Thread.sleep(2500);
+        idle();
+        packets.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> "已领取".equals(text(packets.findViewHolderForAdapterPosition(1).itemView, R.id.tv_state)));
+    }
+
+    private static String text(Object parent, int id) {
+        TextView view;
+        if (parent instanceof Dialog) {
+            view = ((Dialog) parent).findViewById(id);
+        } else if (parent instanceof MainActivity) {
+            view = ((MainActivity) parent).findViewById(id);
+        } else {
+            view = ((android.view.View) parent).findViewById(id);
+        }
+        return view == null ? "" : view.getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
