@@ -198,6 +198,7 @@ public final class Backend {
         SettingsRoutes.register(this);
         EarningsRoutes.register(this);
         WithdrawRoutes.register(this);
+        TaskRoutes.register(this);
     }
 
     private static Backend shared;

@@ -26,6 +26,7 @@ import com.zendelia.funlife.ui.contract.MainContract
 import com.zendelia.funlife.ui.fragment.EmptyPageFragment
 import com.zendelia.funlife.ui.fragment.EquityFragment
 import com.zendelia.funlife.ui.fragment.PhoneBillTabFragment
+import com.zendelia.funlife.ui.fragment.earn.TaskFragment
 import com.zendelia.funlife.ui.presenter.MainPresenter
 
 import org.greenrobot.eventbus.EventBus
@@ -120,6 +121,7 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(),
         return when (index) {
             PAGE_PHONE_BILL -> PhoneBillTabFragment()
             PAGE_EQUITY -> EquityFragment(this, false)
+            PAGE_EARN_CASH -> TaskFragment()
             else -> EmptyPageFragment()
         }
     }
