@@ -141,7 +141,7 @@ class ClipboardSearchUtils {
         val map = ArrayMap<String, String>()
         map["content"] = strSearch
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java).searchGoodsDialog2(map)
-            .enqueue(object : MyCallBack<GoodsDataBean?>() {
+            .enqueue(object : MyCallBack<GoodsDataBean>() {
                 override fun onSuccess(response: GoodsDataBean?) {
                     // Kept in the field so the detail click can later label the record and set
                     // goodsFrom; a null response resets it to 0.

@@ -396,7 +396,7 @@ class OperationClickUtils {
         RequestAgent.getRetrofit()
             .create(UrlPath.MallNew::class.java)
             .getMallJumpLink(paramMap)
-            .enqueue(object : MyCallBack<MallUrlDataBean?>() {
+            .enqueue(object : MyCallBack<MallUrlDataBean>() {
                 override fun onSuccess(mallDataBean: MallUrlDataBean?) {
                     // A null body or an empty h5Url does nothing. In that case the loading dialog
                     // stays open on this path.
