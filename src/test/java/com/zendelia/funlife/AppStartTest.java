@@ -75,7 +75,7 @@ public class AppStartTest {
 
         Intent next = waitForStart(welcome);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse("consent is remembered", Settings.AppState.firstOpen);
+        assertFalse("consent is remembered", Settings.AppState.INSTANCE.getFirstOpen());
         String splash = next.getStringExtra("splash");
         assertNotNull("splash data from the backend", splash);
         assertTrue(splash, splash.contains("\"redFlag\":1"));
