@@ -7,6 +7,7 @@ import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.BaseResponse
 import com.zendelia.funlife.bean.FirstOrderBagDataBean
 import com.zendelia.funlife.bean.GoodsDataBean
+import com.zendelia.funlife.bean.GoodsShareTextBean
 import com.zendelia.funlife.bean.GrabUserListDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
 import com.zendelia.funlife.bean.PddAuthBean
@@ -121,6 +122,15 @@ object UrlPath {
             @Query("shopType") shopType: Int,
             @Query("activityFlag") activityFlag: Int
         ): Call<BaseResponse<String>>
+
+        /** 分享文案; linkUrl is the user's share link */
+        @GET("sale/goods/share/text")
+        fun getShareText(
+            @Query("itemId") itemId: String,
+            @Query("goodsSource") goodsSource: Int,
+            @Query("shopType") shopType: Int,
+            @Query("activityFlag") activityFlag: Int
+        ): Call<BaseResponse<GoodsShareTextBean>>
 
         /** 拼多多授权链接 */
         @GET("sale/goods/pdd/auth")

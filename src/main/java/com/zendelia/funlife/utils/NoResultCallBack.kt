@@ -3,7 +3,7 @@ package com.zendelia.funlife.utils
 /**
  * 不返回结果回调
  */
-open class NoResultCallBack<T>() : MyCallBack<T>() {
+open class NoResultCallBack<T : Any>() : MyCallBack<T>() {
     override fun onSuccess(response: T?) {
 
     }

@@ -1,8 +1,5 @@
 package com.zendelia.funlife.ui.activity.goods
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.graphics.Paint
 import android.view.View
 import android.widget.EditText
@@ -33,6 +30,8 @@ import com.zendelia.funlife.ui.contract.GoodsDetailContract
 import com.zendelia.funlife.ui.presenter.GoodsDetailPresenter
 import com.zendelia.funlife.ui.widget.dialog.AuthPddDialog
 import com.zendelia.funlife.ui.widget.dialog.FreeGoodsTipsDialog
+import com.zendelia.funlife.ui.widget.dialog.spike.AppointmentSuccessfulDialog
+import com.zendelia.funlife.ui.widget.dialog.spike.PanicBuyingDialog
 import com.zendelia.funlife.utils.ImageLoader
 import com.zendelia.funlife.utils.JumpUtils
 import com.zendelia.funlife.utils.PddUtils
@@ -62,6 +61,7 @@ class GoodsDetailActivity :
     private val recomAdapter = DetailRecomAdapter()
     private val spikeUserAdapter = SpikeUserAdapter(ArrayList())
     private var rewardVideoAd: ATRewardVideoAd? = null
+    private var spikingDialog: PanicBuyingDialog? = null
 
     override fun getLayoutId(): Int = R.layout.activity_goods_detail
 
@@ -80,10 +80,15 @@ class GoodsDetailActivity :
         }
         mPresenter.requestGoodsDetail(goods, shopType, false)
         if (isLogged()) {
-            mPresenter.requestOrderStatus(goods.itemId)
             mPresenter.checkRedPocketByUserId()
             mPresenter.requestFloatBag()
         }
+    }
+
+    /** Back from the shop app: an item the user went to buy offers finding its order. */
+    override fun onResume() {
+        super.onResume()
+        if (isLogged()) mPresenter.requestOrderStatus(goods.itemId)
     }
 
     override fun initListener() {
@@ -97,13 +102,11 @@ class GoodsDetailActivity :
         }
         findViewById<View>(R.id.btn_share).setOnClickListener {
             if (shouldLoginFirst()) return@setOnClickListener
-            mPresenter.requestLinkUrl(goods.itemId, shopType, goods.activityFlag, true)
+            share()
         }
         findViewById<View>(R.id.btn_grab).setOnClickListener {
             if (shouldLoginFirst()) return@setOnClickListener
-            val seckillId = goods.activity?.id ?: return@setOnClickListener
-            loadingWindow.show()
-            mPresenter.requestGrabToken(seckillId)
+            grab()
         }
         findViewById<View>(R.id.btn_find_order).setOnClickListener {
             val orderNo = findViewById<EditText>(R.id.et_order_no).text.toString().trim()
@@ -114,6 +117,16 @@ class GoodsDetailActivity :
             }
         }
         findViewById<View>(R.id.btn_do_task).setOnClickListener { mPresenter.requestDoTask() }
+    }
+
+    /** The grabbing dialog shows how much of the stock is gone until the answer comes. */
+    private fun grab() {
+        val activity = goods.activity ?: return
+        val taken = activity.totalCount - activity.remainCount
+        spikingDialog = PanicBuyingDialog(
+            if (activity.totalCount == 0) 0 else taken * 100 / activity.totalCount, taken
+        ).also { it.show(supportFragmentManager, "spiking") }
+        mPresenter.requestGrabToken(activity.id)
     }
 
     override fun showDetailData(detailData: GoodsDataBean) {
@@ -155,12 +168,14 @@ class GoodsDetailActivity :
         findViewById<View>(R.id.layout_find_order).visibility = View.VISIBLE
     }
 
-    /** Taobao's buying link opens through Baichuan; a share link is copied for sharing. */
+    private fun share() {
+        GoodsShareTextActivity.start(goods.goodsSource, goods.itemId, shopType, goods.activityFlag, 0, goods.goodSign ?: "")
+    }
+
+    /** Taobao's buying link opens through Baichuan; a link for sharing goes to the share screen. */
     override fun jumpTaobao(data: String, isShare: Boolean) {
         if (isShare) {
-            val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            clipboard.setPrimaryClip(ClipData.newPlainText("share", "${goods.goodsTitle}\n$data"))
-            ToastUtils.shortToast("分享内容已复制")
+            share()
             return
         }
         AlibcFlagshipUtils.getInstance().openAlibcByUrl(this, data)
@@ -172,8 +187,10 @@ class GoodsDetailActivity :
         mPresenter.requestGoodsDetail(goods, shopType, false)
     }
 
+    /** Before the start the video raised the user's rate; another video raises it further. */
     override fun spikeVideoUpSuccess(response: SeckillBean?) {
-        ToastUtils.shortToast("秒杀成功率提升至${response?.appointRate ?: 0}%")
+        AppointmentSuccessfulDialog(response?.appointRate, response?.appointCounts) { grab() }
+            .show(supportFragmentManager, "appointment")
     }
 
     override fun showSpikeFailDialog(data: GrabUserListDataBean) {
@@ -246,7 +263,9 @@ class GoodsDetailActivity :
     }
 
     override fun hideSpikingDialog() {
-        if (loadingWindow.isShowing) loadingWindow.dismiss()
+        val dialog = spikingDialog ?: return
+        spikingDialog = null
+        if (dialog.view != null) dialog.dismiss() else dialog.dismissAllowingStateLoss()
     }
 
     override fun showFreeGoodsTips(message: String) {
