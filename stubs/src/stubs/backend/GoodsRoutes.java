@@ -77,6 +77,48 @@ final class GoodsRoutes {
             return cfg.get("task");
         });
         b.on("GET", "sale/firstorder/bag", c -> r.firstOrderBag(c.requireUser()));
+
+        // Links of configured slots (OperationClickUtils): Taobao after the user's authorisation, JD and PDD by mall.
+        b.on("POST", "sale/user/taobao/token", c -> {
+            Backend.User u = c.requireUser();
+            if (c.field("accessToken").isEmpty()) throw new Backend.Fail(1, "授权失败");
+            synchronized (r) {
+                r.taobaoAuthorised.add(u.id);
+            }
+            return "授权成功";
+        });
+        b.on("GET", "sale/link/taobao", c -> r.taobaoLink(c.user, c.query.getOrDefault("linkUrl", "")));
+        b.on("POST", "sale/mall/jump/link", c -> r.mallLink(c.requireUser(), Backend.intOr(c.field("mallId"), 0), c.field("content")));
+    }
+
+    private final Set<Long> taobaoAuthorised = new HashSet<>();
+
+    private static String tag(String url, String name, long userId) {
+        return url + (url.contains("?") ? "&" : "?") + name + "=" + userId;
+    }
+
+    /** "no" until the user authorised Taobao; then the address tagged with the user. */
+    private synchronized String taobaoLink(Backend.User u, String linkUrl) throws Backend.Fail {
+        if (linkUrl.isEmpty()) throw new Backend.Fail(1, "链接不存在");
+        if (u == null || !taobaoAuthorised.contains(u.id)) return "no";
+        return tag(linkUrl, "relationId", u.id);
+    }
+
+    /** JD (1002) gets its H5 address; PDD (1003) also the address for its app. */
+    private JsonObject mallLink(Backend.User u, int mallId, String content) throws Backend.Fail {
+        if (content.isEmpty()) throw new Backend.Fail(1, "链接不存在");
+        JsonObject out = new JsonObject();
+        if (mallId == 1002) {
+            out.addProperty("h5Url", tag(content, "unionId", u.id));
+            out.addProperty("appUrl", "");
+        } else if (mallId == 1003) {
+            String h5 = tag(content, "customParameters", u.id);
+            out.addProperty("h5Url", h5);
+            out.addProperty("appUrl", h5.replaceFirst("^https?://[^/]+/", "pinduoduo://com.xunmeng.pinduoduo/"));
+        } else {
+            throw new Backend.Fail(1, "暂不支持该商城");
+        }
+        return out;
     }
 
     private JsonObject item(String itemId) throws Backend.Fail {
