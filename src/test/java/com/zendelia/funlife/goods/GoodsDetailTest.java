@@ -23,6 +23,7 @@ import com.zendelia.funlife.bean.GoodsDataBean;
 import com.zendelia.funlife.net.RequestAgent;
 import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity;
 import com.zendelia.funlife.ui.activity.goods.GoodsShareTextActivity;
+import com.zendelia.funlife.ui.activity.user.ShoppingCartActivity;
 import com.zendelia.funlife.ui.widget.dialog.FreeGoodsTipsDialog;
 import com.zendelia.funlife.utils.ConfigUtils;
 import com.zendelia.funlife.utils.JumpUtils;
@@ -50,7 +51,7 @@ import stubs.backend.Backend;
 
 /**
  * Goods detail against the backend replacement: the page JumpUtils opens, buying through the shop
- * stand-ins, the seckill that sells out, and a found order's red pocket.
+ * stand-ins, the seckill that sells out, sharing, the cart and a found order's red pocket.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -59,7 +60,7 @@ public class GoodsDetailTest {
     private static Backend backend;
     private Application app;
 
-    /** The login calls of the phone-and-code sign-in, through the app's signed client. */
+    /** Phone-and-code sign-in through the app's signed client. */
     interface SmsLogin {
         @POST("sale/login/loginregister/{mobileNo}/sms/sendsmscode")
         Call<BaseResponse<String>> send(@Path("mobileNo") String phone);
@@ -115,12 +116,12 @@ public class GoodsDetailTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** Buys through the Taobao app (installed for the call) and waits until it opened. */
-    private static void buyOnTaobao(GoodsDetailActivity a) {
+    /** Runs the step with the Taobao app installed and waits until it opened a page. */
+    private static void inTaobao(Runnable step) {
         int before = AlibcTrade.OPENED.size();
         System.setProperty(AlibcTrade.INSTALLED_PROPERTY, "true");
         try {
-            a.findViewById(R.id.btn_buy).performClick();
+            step.run();
             waitFor(() -> AlibcTrade.OPENED.size() > before);
         } finally {
             System.clearProperty(AlibcTrade.INSTALLED_PROPERTY);
@@ -139,7 +140,8 @@ public class GoodsDetailTest {
     @Test
     public void buyingHandsTheShopItsLinkAndAFreeItemIsOncePerUser() throws Exception {
         login("13900000001");
-        buyOnTaobao(open("1001").get());
+        GoodsDetailActivity tb = open("1001").get();
+        inTaobao(() -> tb.findViewById(R.id.btn_buy).performClick());
         assertTrue(AlibcTrade.lastUrl.contains("id=1001"));
         // Pinduoduo is not installed: its web page opens.
         GoodsDetailActivity pdd = open("1003").get();
@@ -189,11 +191,17 @@ public class GoodsDetailTest {
     }
 
     @Test
+    public void theCartOpensTheTaobaoCart() {
+        inTaobao(() -> Robolectric.buildActivity(ShoppingCartActivity.class).setup());
+        assertEquals("suite://bc.suite.basic/bc.template.cart", AlibcTrade.lastUrl);
+    }
+
+    @Test
     public void aFoundOrderShowsItsRedPocketAndStaysWithItsFinder() throws Exception {
         login("13900000005");
         ActivityController<GoodsDetailActivity> c = open("1001");
         GoodsDetailActivity a = c.get();
-        buyOnTaobao(a);
+        inTaobao(() -> a.findViewById(R.id.btn_buy).performClick());
         c.pause().resume();
         waitFor(() -> a.findViewById(R.id.layout_find_order).getVisibility() == View.VISIBLE);
         ((EditText) a.findViewById(R.id.et_order_no)).setText("260001");

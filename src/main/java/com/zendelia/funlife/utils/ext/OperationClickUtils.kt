@@ -398,8 +398,9 @@ class OperationClickUtils {
             .getMallJumpLink(paramMap)
             .enqueue(object : MyCallBack<MallUrlDataBean?>() {
                 override fun onSuccess(mallDataBean: MallUrlDataBean?) {
-                    // A null body or an empty h5Url does nothing. In that case the loading dialog
-                    // stays open on this path.
+                    // The loading dialog closes on every answer; a null body or an empty h5Url
+                    // then does nothing.
+                    dismissCpsJumpDialog()
                     mallDataBean ?: return
                     if (!TextUtils.isEmpty(mallDataBean.h5Url)) {
                         // Mall id 1003 goes through PddUtils, which receives both the app URL and
