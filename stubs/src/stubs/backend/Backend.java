@@ -199,6 +199,7 @@ public final class Backend {
         EarningsRoutes.register(this);
         WithdrawRoutes.register(this);
         TaskRoutes.register(this);
+        GoodsRoutes.register(this);
     }
 
     private static Backend shared;

@@ -12,6 +12,7 @@ import com.zendelia.funlife.bean.GoldConvertLogBean
 import com.zendelia.funlife.bean.GoldDetailListBean
 import com.zendelia.funlife.bean.GoldNubBean
 import com.zendelia.funlife.bean.GoodsDataBean
+import com.zendelia.funlife.bean.GoodsShareTextBean
 import com.zendelia.funlife.bean.GrabUserListDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
 import com.zendelia.funlife.bean.PddAuthBean
@@ -137,6 +138,15 @@ object UrlPath {
             @Query("shopType") shopType: Int,
             @Query("activityFlag") activityFlag: Int
         ): Call<BaseResponse<String>>
+
+        /** 分享文案; linkUrl is the user's share link */
+        @GET("sale/goods/share/text")
+        fun getShareText(
+            @Query("itemId") itemId: String,
+            @Query("goodsSource") goodsSource: Int,
+            @Query("shopType") shopType: Int,
+            @Query("activityFlag") activityFlag: Int
+        ): Call<BaseResponse<GoodsShareTextBean>>
 
         /** 拼多多授权链接 */
         @GET("sale/goods/pdd/auth")
