@@ -76,6 +76,12 @@ public class SearchTest {
         return out;
     }
 
+    /** The view of the result tab at index, as FragmentPagerAdapter tags it. */
+    private static View tab(SearchResultActivity page, int index) {
+        Fragment f = page.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + index);
+        return f == null ? null : f.getView();
+    }
+
     @Test
     public void searchPageSuggestsRemembersAndOpensResults() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("mallId", (java.io.Serializable) 1003);
@@ -105,10 +111,9 @@ public class SearchTest {
                 .putExtra("search", "毛巾").putExtra("mallId", 1002);
         SearchResultActivity page = Robolectric.buildActivity(SearchResultActivity.class, start).setup().get();
         ViewPager pager = page.findViewById(R.id.view_pager);
-        List<Fragment> tabs = page.getSupportFragmentManager().getFragments();
-        waitFor(() -> tabs.size() == 3 && tabs.get(1).getView() != null && titles(tabs.get(1).getView()).size() == 3);
+        waitFor(() -> tab(page, 1) != null && titles(tab(page, 1)).size() == 3);
         assertEquals(1, pager.getCurrentItem());
-        View jd = tabs.get(1).getView();
+        View jd = tab(page, 1);
         assertEquals(List.of("竹纤维毛巾两条装", "速干运动毛巾", "酒店毛巾礼盒"), titles(jd));
 
         jd.findViewById(R.id.tv_sales).performClick();
@@ -118,7 +123,7 @@ public class SearchTest {
         waitFor(() -> titles(jd).get(2).equals("酒店毛巾礼盒") && titles(jd).get(0).equals("竹纤维毛巾两条装"));
 
         pager.setCurrentItem(2);
-        View pdd = tabs.get(2).getView();
+        View pdd = tab(page, 2);
         waitFor(() -> titles(pdd).size() == 3);
         assertTrue(titles(pdd).contains("珊瑚绒擦手毛巾"));
 
