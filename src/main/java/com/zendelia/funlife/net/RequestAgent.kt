@@ -7,7 +7,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Retrofit for the Call-based interfaces in UrlPath, with the same interceptors and Gson as
- * NetworkService. It is rebuilt when the server setting (UrlPath.BASEURL) changes.
+ * NetworkService; callbacks run on the main thread, as Retrofit does on a device. It is rebuilt
+ * when the server setting (UrlPath.BASEURL) changes.
  */
 object RequestAgent {
 
@@ -33,6 +34,7 @@ object RequestAgent {
             .client(client)
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .build()
             .also { retrofit = it }
     }
