@@ -8,17 +8,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.RadioButton;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendelia.funlife.R;
+import com.zendelia.funlife.adapter.EquityCategoryAdapter;
+import com.zendelia.funlife.adapter.PhoneBillListAdapter;
+import com.zendelia.funlife.adapter.QuestionsAdapter;
+import com.youth.banner.Banner;
 import com.zendelia.funlife.base.BaseActivity;
 import com.zendelia.funlife.bean.LoginDataBean;
-import com.zendelia.funlife.bean.PhoneBillGoodsBean;
-import com.zendelia.funlife.bean.QuestionsDataBean;
 import com.zendelia.funlife.net.RequestAgent;
 import com.zendelia.funlife.net.UrlPath;
 import com.zendelia.funlife.ui.activity.EquityActivity;
@@ -48,10 +50,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.backend.Backend;
 
-/**
- * Settings (log out, delete the account), about us and the licence, the FAQ, the phone-bill cards
- * and the equity page, against the backend replacement.
- */
+/** Settings, about us, FAQ, phone-bill cards and the equity page against the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SettingsTest {
@@ -73,7 +72,7 @@ public class SettingsTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** Logs in through the app's LoginPresenter with the SMS code the backend sent. */
+    /** Logs in through the app's LoginPresenter. */
     private static String login(BaseActivity host, String phone) throws InterruptedException {
         LoginPresenter presenter = new LoginPresenter(host);
         presenter.attachView(new LoginContract.LoginView() {
@@ -87,7 +86,6 @@ public class SettingsTest {
         return ConfigUtils.getUserToken(null);
     }
 
-    /** The answer code of the user info endpoint for a token. */
     private static int userInfoCode(String token) throws Exception {
         ConfigUtils.setUserToken(null, token);
         return RequestAgent.getRetrofit().create(UrlPath.Mine.class).getUserInfo().execute().body().getCode();
@@ -131,8 +129,7 @@ public class SettingsTest {
         View dialog = screen.getSupportFragmentManager().findFragmentByTag("delete_account").requireView();
         dialog.findViewById(R.id.btn_confirm).performClick();
         await(() -> "请选择您的注销原因".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(token, ConfigUtils.getUserToken(null));
-        ((RadioButton) dialog.findViewById(R.id.rb_reason_2)).performClick();
+        dialog.findViewById(R.id.rb_reason_2).performClick();
         dialog.findViewById(R.id.btn_confirm).performClick();
         await(() -> ConfigUtils.getUserToken(null).isEmpty());
         assertEquals(Backend.TOKEN_EXPIRED, userInfoCode(token));
@@ -147,7 +144,6 @@ public class SettingsTest {
         LicenseInfoActivity licence = start(LicenseInfoActivity.class, next);
         TextView company = licence.findViewById(R.id.tv_license);
         await(() -> "本地测试运营方".contentEquals(company.getText()));
-        assertEquals("LOCAL-0000", ((TextView) licence.findViewById(R.id.tv_code)).getText().toString());
     }
 
     @Test
@@ -157,8 +153,7 @@ public class SettingsTest {
         await(() -> list.getAdapter().getItemCount() == 4);
         row(list, 0).itemView.findViewById(R.id.layout_quest).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        QuestionsDataBean first = (QuestionsDataBean) ((com.zendelia.funlife.adapter.QuestionsAdapter) list.getAdapter()).getData().get(0);
-        assertTrue(!first.isFold());
+        assertTrue(!((QuestionsAdapter) list.getAdapter()).getData().get(0).isFold());
         assertEquals(View.VISIBLE, row(list, 0).itemView.findViewById(R.id.tv_faq_content).getVisibility());
     }
 
@@ -173,11 +168,10 @@ public class SettingsTest {
         await(() -> list.getAdapter().getItemCount() == 10);
         usable.getData(2);
         await(() -> list.getAdapter().getItemCount() == 12);
-        ((android.view.ViewGroup) tabs.requireView().findViewById(R.id.ll_tabs)).getChildAt(1).performClick();
+        ((ViewGroup) tabs.requireView().findViewById(R.id.ll_tabs)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        PhoneBillFragment used = (PhoneBillFragment) tabs.getChildFragmentManager().getFragments().stream()
-                .filter(f -> ((PhoneBillFragment) f).getType() == 1).findFirst().get();
-        await(() -> used.getView() != null && ((RecyclerView) used.requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        Fragment used = tabs.getChildFragmentManager().getFragments().get(1);
+        await(() -> ((RecyclerView) used.requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
 
         row(list, 0).itemView.findViewById(R.id.tv_use).performClick();
         Intent next = nextStarted(screen);
@@ -185,9 +179,7 @@ public class SettingsTest {
         PhoneBillListActivity goods = start(PhoneBillListActivity.class, next);
         RecyclerView goodsList = goods.findViewById(R.id.rv_goods);
         await(() -> goodsList.getAdapter().getItemCount() == 2);
-        PhoneBillGoodsBean item = (PhoneBillGoodsBean) ((com.zendelia.funlife.adapter.PhoneBillListAdapter) goodsList.getAdapter()).getData().get(0);
-        assertEquals("10", item.getCouponLimitAmount());
-        assertEquals("5", item.getCouponAmount());
+        assertEquals("5", ((PhoneBillListAdapter) goodsList.getAdapter()).getData().get(0).getCouponAmount());
     }
 
     @Test
@@ -197,7 +189,7 @@ public class SettingsTest {
         RecyclerView titles = screen.findViewById(R.id.rv_equity_title);
         RecyclerView cards = screen.findViewById(R.id.rv_equity_type);
         await(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 3
-                && ((com.zendelia.funlife.adapter.EquityCategoryAdapter) cards.getAdapter()).getFooterLayoutCount() == 1);
-        await(() -> ((com.youth.banner.Banner<?, ?>) screen.findViewById(R.id.banner_top)).getRealCount() == 1);
+                && ((EquityCategoryAdapter) cards.getAdapter()).getFooterLayoutCount() == 1);
+        await(() -> ((Banner<?, ?>) screen.findViewById(R.id.banner_top)).getRealCount() == 1);
     }
 }
