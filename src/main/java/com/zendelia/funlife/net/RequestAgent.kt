@@ -1,5 +1,7 @@
 package com.zendelia.funlife.net
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -7,7 +9,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Retrofit for the Call-based interfaces in UrlPath, with the same interceptors and Gson as
- * NetworkService. It is rebuilt when the server setting (UrlPath.BASEURL) changes.
+ * NetworkService. It is rebuilt when the server setting (UrlPath.BASEURL) changes. Callbacks run on
+ * the main thread, as Retrofit does on Android, also where it does not detect Android (Robolectric).
  */
 object RequestAgent {
 
@@ -33,6 +36,7 @@ object RequestAgent {
             .client(client)
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .also { retrofit = it }
     }
