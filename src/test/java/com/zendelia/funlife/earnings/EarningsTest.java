@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -99,6 +100,7 @@ public class EarningsTest {
         pocket.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "¥3.20 已到账".equals(ShadowToast.getTextOfLatestToast()));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-tap guard
         ((EditText) screen.findViewById(R.id.edt_order_number)).setText("3581120261201001");
         screen.findViewById(R.id.btn_find_order).performClick();
         waitFor(() -> "该订单已找回".equals(ShadowToast.getTextOfLatestToast()));
