@@ -33,6 +33,8 @@ object RequestAgent {
             .client(client)
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
+            // Answers on the main thread as on a device, where Retrofit does so by itself.
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .build()
             .also { retrofit = it }
     }

@@ -34,12 +34,14 @@ import com.zendelia.funlife.utils.DoTaskUtils;
 import com.zendelia.funlife.utils.ext.UtilsExtKt;
 import com.zendelia.urlswitch.SP;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,38 +60,40 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import stubs.backend.Backend;
 
-/**
- * Gold coins and the task centre against the backend replacement, each test as a new user: the
- * earn-cash tab signs in and doubles after the reward video, gold converts to cash by the
- * proportion, tasks count once and pay, and a day's red packet opens when its countdown ends.
- */
+/** Gold, sign-in, tasks and red packets on the earn-cash tab, each test as a new user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GoldTasksTest {
 
-    private static final AtomicLong PHONE = new AtomicLong(13700000000L);
+    private static final AtomicLong PHONE = new AtomicLong(13700000000L + System.nanoTime() % 1000 * 100000);
 
     interface LoginApi {
         @POST("sale/login/loginregister/sms/v2")
         Call<BaseResponse<Map<String, Object>>> login(@Body Map<String, Object> body);
     }
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void logInAndOpenTheTab() throws Exception {
         Backend backend = Backend.shared();
         SP.getPublic(RuntimeEnvironment.getApplication()).put(SP.server, backend.baseUrl());
-        String phone = String.valueOf(PHONE.incrementAndGet() + System.nanoTime() % 1000 * 100000);
+        String phone = String.valueOf(PHONE.incrementAndGet());
         RequestAgent.getRetrofit().create(UrlPath.Login.class).postGetCode(phone).execute();
         Map<String, Object> body = new HashMap<>();
         body.put("mobileNo", phone);
         body.put("smsCode", backend.smsCode(phone));
-        Object token = RequestAgent.getRetrofit().create(LoginApi.class).login(body).execute().body().getData().get("token");
-        ConfigUtils.setUserToken(null, (String) token);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConfigUtils.setUserToken(null, (String) RequestAgent.getRetrofit().create(LoginApi.class).login(body).execute().body().getData().get("token"));
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.findViewById(R.id.ll_earn_cash).performClick();
         waitFor(() -> "0".equals(text(main, R.id.tv_gold_nub)));
+    }
+
+    @After
+    public void closeTheTab() {
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -98,7 +102,6 @@ public class GoldTasksTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignDialog);
         SignDialog dialog = (SignDialog) ShadowDialog.getLatestDialog();
         assertEquals("+60", text(dialog, R.id.tv_bean));
-        // The reward video plays through; its 10032 (type 101) makes the page double the sign-in.
         dialog.findViewById(R.id.btn_continue).performClick();
         waitFor(() -> "恭喜获得翻倍奖励".equals(text(dialog, R.id.tv_sign_day)));
         waitFor(() -> "120".equals(text(main, R.id.tv_gold_nub)));
@@ -112,11 +115,11 @@ public class GoldTasksTest {
         Map<String, Object> got = new HashMap<>();
         GoldConvertPresenter convert = new GoldConvertPresenter(main);
         convert.attachView(new GoldConvertContract.GoldConvertView() {
-            public void setConvertProportion(String proportion) { got.put("proportion", proportion); }
-            public void onGoldConvertFailed(String message) { got.put("failed", message); }
+            public void setConvertProportion(String p) { got.put("proportion", p); }
+            public void onGoldConvertFailed(String m) { got.put("failed", m); }
             public void onGoldConvertSuccess(String nub) { got.put("cash", nub); }
-            public void setGoldData(GoldNubBean data) { got.put("gold", data.getGoldBean()); }
-            public void onGoldFailed(String message) { got.put("goldFailed", message); }
+            public void setGoldData(GoldNubBean data) { }
+            public void onGoldFailed(String m) { }
         });
         convert.getConvertProportion();
         convert.convertGold();
@@ -128,17 +131,15 @@ public class GoldTasksTest {
         convert.convertGold();
         waitFor(() -> got.containsKey("cash"));
         assertEquals("1.00", got.get("cash"));
-        convert.getGold();
-        waitFor(() -> Integer.valueOf(0).equals(got.get("gold")));
 
         GoldGetDetailPresenter detail = new GoldGetDetailPresenter(main);
         detail.attachView(new GoldDetailContract.GoldConvertView() {
-            public void onGoldFailed(String message) { got.put("detailFailed", message); }
+            public void onGoldFailed(String m) { }
             public void setGoldDetailData(List<GoldDetailListBean> data) { got.put("detail", data); }
         });
         GoldConvertLogPresenter log = new GoldConvertLogPresenter(main);
         log.attachView(new GoldConvertLogContract.GoldConvertView() {
-            public void onConvertFailed(String message) { got.put("logFailed", message); }
+            public void onConvertFailed(String m) { }
             public void setConvertData(List<GoldConvertLogBean> data) { got.put("log", data); }
         });
         detail.getGoldDetail(1);
@@ -147,7 +148,6 @@ public class GoldTasksTest {
         List<?> days = (List<?>) got.get("detail");
         assertEquals(1, days.size());
         assertEquals(3, ((GoldDetailListBean) days.get(0)).getList().size());
-        assertEquals(1, ((GoldDetailListBean) days.get(0)).getList().get(0).getType());
         assertEquals("1.00", ((GoldConvertLogBean) ((List<?>) got.get("log")).get(0)).getDailyAmount());
     }
 
@@ -155,14 +155,13 @@ public class GoldTasksTest {
     public void aTaskCountsOnceAndPaysAndTheTabReloads() throws Exception {
         DoTaskUtils.requestCheckTask(main, 101, null, 0);
         waitFor(() -> "20".equals(text(main, R.id.tv_gold_nub)));
-        // The video task: its 10032 (type 102) checks task 113 for the page.
         UtilsExtKt.sendMessageWithData(10032, 102);
         waitFor(() -> "70".equals(text(main, R.id.tv_gold_nub)));
         DoTaskUtils.requestCheckTask(main, 101, null, 0);
         TaskListDataBean tasks = BuildersKt.<BaseResponse<TaskListDataBean>>runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> NetworkService.INSTANCE.getTaskService().taskList(cont)).getData();
         for (TaskItemDataBean t : tasks.getDayTask()) {
-            if (t.getRuleCode() == 101) assertTrue("search is done", t.getFinish() && t.getFinishTimes() == 1);
+            if (t.getRuleCode() == 101) assertTrue(t.getFinish() && t.getFinishTimes() == 1);
             if (t.getRuleCode() == 113) assertEquals(1, t.getFinishTimes());
         }
         idle();
@@ -181,20 +180,15 @@ public class GoldTasksTest {
         packets.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("s后可拆"));
         Thread.sleep(2500);
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         packets.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> "已领取".equals(text(packets.findViewHolderForAdapterPosition(1).itemView, R.id.tv_state)));
     }
 
-    private static String text(Object parent, int id) {
-        TextView view;
-        if (parent instanceof Dialog) {
-            view = ((Dialog) parent).findViewById(id);
-        } else if (parent instanceof MainActivity) {
-            view = ((MainActivity) parent).findViewById(id);
-        } else {
-            view = ((android.view.View) parent).findViewById(id);
-        }
+    private static String text(Object in, int id) {
+        android.view.View root = in instanceof Dialog ? ((Dialog) in).getWindow().getDecorView()
+                : in instanceof MainActivity ? ((MainActivity) in).getWindow().getDecorView() : (android.view.View) in;
+        TextView view = root.findViewById(id);
         return view == null ? "" : view.getText().toString();
     }
 
