@@ -194,6 +194,7 @@ public final class Backend {
         registerStart();
         LoginRoutes.register(this);
         MineRoutes.register(this);
+        MallRoutes.register(this);
     }
 
     private static Backend shared;

@@ -26,7 +26,7 @@ class BrandHeadListAdapter(
         // Ends get 14dp outer margins and inner sides 7dp, so neighbours sit 7 + 7 = 14dp apart,
         // matching the ends.
         val end =
-            if (helper.adapterPosition == brands.size - 1) getPx(14f) else getPx(7f)
+            if (helper.adapterPosition == data.size - 1) getPx(14f) else getPx(7f)
         lp.setMargins(start, getPx(7f), end, getPx(7f))
         // Rebuilt on every bind because a recycled holder can move between end and middle
         // positions.

@@ -4,6 +4,10 @@ import android.util.ArrayMap
 import com.blankj.utilcode.util.Utils
 import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.bean.BannerDataBean
+import com.zendelia.funlife.bean.BrandGoodsListBean
+import com.zendelia.funlife.bean.CategoryDataBean
+import com.zendelia.funlife.bean.HomeTopicBean
+import com.zendelia.funlife.bean.MallDataBean
 import com.zendelia.funlife.bean.BaseResponse
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
@@ -12,6 +16,9 @@ import com.zendelia.funlife.bean.ShareDataBean
 import com.zendelia.funlife.bean.UserDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.mall.MallUrlDataBean
+import com.zendelia.funlife.bean.mall.MallBannersBean
+import com.zendelia.funlife.bean.mall.MallCategoryBean
+import com.zendelia.funlife.bean.mall.CategoryBean
 import com.zendelia.urlswitch.SP
 import retrofit2.Call
 import retrofit2.http.Body
@@ -115,6 +122,66 @@ object UrlPath {
         /** 商城跳转链接; body: mallId, content, linkType */
         @POST("sale/mall/jump/link")
         fun getMallJumpLink(@Body map: ArrayMap<String, Any>): Call<BaseResponse<MallUrlDataBean?>>
+
+        /** 商城列表（商城页的标签） */
+        @GET("sale/mall/list")
+        fun getMallList(): Call<BaseResponse<ArrayList<MallDataBean.DataBean>>>
+
+        /** 商城的banner（top_banner, home, bottom_banner, activity_advert_banner） */
+        @GET("sale/mall/banners")
+        fun getMallBanners(@Query("mallId") mallId: Int): Call<BaseResponse<MallBannersBean>>
+
+        /** 商城的专题（品牌、多品、单品） */
+        @GET("sale/mall/topics")
+        fun getMallTopics(@Query("mallId") mallId: Int): Call<BaseResponse<HomeTopicBean>>
+
+        /** 商城商品，分页 */
+        @GET("sale/mall/goods")
+        fun getMallGoods(
+            @Query("mallId") mallId: Int,
+            @Query("pageNumber") pageNumber: Int,
+            @Query("pageSize") pageSize: Int
+        ): Call<BaseResponse<ArrayList<GoodsDataBean>>>
+
+        /** 全部商城的商品分类 */
+        @GET("sale/mall/category")
+        fun getMallCategory(): Call<BaseResponse<List<MallCategoryBean>>>
+
+        /** 一个商城的一级分类（商品列表页的标签）；souse 为商城id */
+        @GET("sale/mall/category/tabs")
+        fun getCategoryTabs(@Query("souse") souse: Int): Call<BaseResponse<List<CategoryDataBean.DataBean.ChildrenBean>>>
+
+        /** 一个分类和它的子分类 */
+        @GET("sale/mall/category/sub")
+        fun getSubCategory(
+            @Query("categoryId") categoryId: Int,
+            @Query("souse") souse: Int
+        ): Call<BaseResponse<CategoryDataBean.DataBean>>
+
+        /** 分类商品，分页；sortBy 0 综合, 1 销量, 3 价格降序, 4 价格升序 */
+        @GET("sale/mall/category/goods")
+        fun getCategoryGoods(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<List<GoodsDataBean>>>
+
+        /** 品牌分类 */
+        @GET("sale/brand/category")
+        fun getBrandCategory(): Call<BaseResponse<List<CategoryBean>>>
+
+        /** 一个分类的品牌和它们的商品，分页；saId 的品牌排在最前 */
+        @GET("sale/brand/list")
+        fun getBrandList(
+            @Query("saId") saId: Int,
+            @Query("categoryId") categoryId: Int,
+            @Query("pageNumber") pageNumber: Int,
+            @Query("pageSize") pageSize: Int
+        ): Call<BaseResponse<List<BrandGoodsListBean>>>
+
+        /** 一个品牌的商品，分页 */
+        @GET("sale/brand/detail")
+        fun getBrandDetail(
+            @Query("bid") bid: Int?,
+            @Query("pageNumber") pageNumber: Int,
+            @Query("pageSize") pageSize: Int
+        ): Call<BaseResponse<BrandGoodsListBean>>
     }
 
     interface EarnCash {

@@ -13,7 +13,7 @@ class BrandDetailContract {
         fun setBrandDetailShow(response: BrandGoodsListBean )
         fun setListError()
     }
-    abstract class AbstractBrandDetailPresenter(context: BaseActivity): BasePresenter<BrandDetailView>(context){
+    abstract class AbstractBrandDetailPresenter(context: BaseActivity?): BasePresenter<BrandDetailView>(context){
         /**
          * bid is nullable here, so callers may request without a brand id; page selects which
          * slice is loaded.

@@ -10,10 +10,10 @@ import com.zendelia.funlife.bean.BrandGoodsListBean
  */
 class BrandInnerContract {
     interface BrandInnerView : BaseView<Any> {
-        fun setBrandListShow(listBean: List<BrandGoodsListBean>)
+        fun setBrandListShow(listBean: List<BrandGoodsListBean>?)
         fun setListError()
     }
-    abstract class AbstractBrandInnerPresenter(context: BaseActivity): BasePresenter<BrandInnerView>(context){
+    abstract class AbstractBrandInnerPresenter(context: BaseActivity?): BasePresenter<BrandInnerView>(context){
         /**
          * The list is selected by both saId and categoryId, so changing either alone yields a
          * different list.

@@ -14,7 +14,7 @@ interface MallCategoryContract {
         fun getCategoryFailed()
     }
 
-    abstract class AbstractMallCategoryPresenter(context: BaseActivity) :
+    abstract class AbstractMallCategoryPresenter(context: BaseActivity?) :
             BasePresenter<MallCategoryView>(context) {
         abstract fun requestMallCategory()
     }

@@ -15,7 +15,7 @@ class MallGoodsContract {
         fun tabsErr()
     }
 
-     abstract class MallGoodsPresenter(context: BaseActivity) :
+     abstract class MallGoodsPresenter(context: BaseActivity?) :
             BasePresenter<MallGoodsView>(context) {
          /**
           * souse selects the source whose child categories become tabs.

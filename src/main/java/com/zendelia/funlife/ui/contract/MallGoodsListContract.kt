@@ -21,7 +21,7 @@ class MallGoodsListContract {
         fun setEmptyView()
     }
 
-    abstract class MallGoodsListPresenter(context: BaseActivity) :
+    abstract class MallGoodsListPresenter(context: BaseActivity?) :
             BasePresenter<MallGoodsListView>(context) {
         /**
          * parentId defaults to -1 and level to an empty string when the caller has no parent

@@ -12,15 +12,15 @@ import com.zendelia.funlife.bean.mall.MallBannersBean
  */
 interface MallTypeContract2 {
     interface MallTypeView2 : BaseView<Any> {
-        fun setBannersData(bannersList: MallBannersBean)
+        fun setBannersData(bannersList: MallBannersBean?)
         fun getBannersFailed()
-        fun setGoodsList(goodsList: java.util.ArrayList<GoodsDataBean>)
+        fun setGoodsList(goodsList: java.util.ArrayList<GoodsDataBean>?)
         fun getGoodsListFailed()
-        fun setTopicsData(topicBean: HomeTopicBean)
+        fun setTopicsData(topicBean: HomeTopicBean?)
         fun getTopicsFailed()
     }
 
-    abstract class AbstractMallTypePresenter2(context: BaseActivity) :
+    abstract class AbstractMallTypePresenter2(context: BaseActivity?) :
             BasePresenter<MallTypeView2>(context) {
         abstract fun getMallBannerList()
         abstract fun requestTopics()

@@ -54,8 +54,8 @@ class MallCategoryActivity :
 
         // title
         titleAdapter.setOnItemClickListener { adapter, _, position ->
-            (adapter.data[selectedItem] as MallCategoryBean).isSelected = false
-            (adapter.data[position] as MallCategoryBean).isSelected = true
+            (adapter.data[selectedItem] as MallCategoryBean).selected = false
+            (adapter.data[position] as MallCategoryBean).selected = true
             selectedItem = position
             lastPos = position
             titleAdapter.notifyDataSetChanged()
@@ -99,8 +99,8 @@ class MallCategoryActivity :
                     // The first visible category index is also used as a title index, so both
                     // adapters must hold the same list in the same order.
                     if (lastPos != visibleItemPosition && titleAdapter.data.size > 0) {
-                        (titleAdapter.data[selectedItem] as MallCategoryBean).isSelected = false
-                        (titleAdapter.data[visibleItemPosition] as MallCategoryBean).isSelected =
+                        (titleAdapter.data[selectedItem] as MallCategoryBean).selected = false
+                        (titleAdapter.data[visibleItemPosition] as MallCategoryBean).selected =
                             true
                         selectedItem = visibleItemPosition
                         titleAdapter.notifyDataSetChanged()
@@ -169,7 +169,7 @@ class MallCategoryActivity :
 
     }
 
-    override fun setCategoryData(categoryList: MutableList<MallCategoryBean>?) {
+    override fun setCategoryData(categoryList: List<MallCategoryBean>) {
 
         findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
         // Each successful load replaces the cache that getCategoryFailed reads when there is no
@@ -178,7 +178,7 @@ class MallCategoryActivity :
         showCategoryList(categoryList)
     }
 
-    private fun showCategoryList(categoryList: MutableList<MallCategoryBean>?) {
+    private fun showCategoryList(categoryList: List<MallCategoryBean>?) {
         if (CollectionUtils.isNotEmpty(categoryList)) {
             findViewById<StatusView>(R.id.multiView)?.showContentView()
 
@@ -187,7 +187,7 @@ class MallCategoryActivity :
             selectedItem = 0
             lastPos = 0
             val bean: MallCategoryBean? = categoryList?.get(0)
-            bean?.isSelected = true
+            bean?.selected = true
 
             titleAdapter.setNewData(categoryList ?: ArrayList())
 

@@ -123,7 +123,7 @@ class BrandListFragment(
         // The first page also fills the horizontal header strip, so the header and the list both
         // show the same first-page items; later pages only append to the list below.
         if (page == 1) {
-            val list: MutableList<BrandGoodsListBean> = arrayListOf()
+            val list: MutableList<BrandGoodsListBean?> = arrayListOf()
             listBean?.forEach {
                 list.add(it)
             }

@@ -48,6 +48,8 @@ class MallFragment2(private var mallId: Int = 1000) : BaseMvpFragment<MallContra
     private val mallAdapter: MallListAdapter by lazy { MallListAdapter(arrayListOf()) }
     private val mTabTitles = ArrayList<String>()
     private val mFragmentArrays = ArrayList<MallTypeFragment>()
+    // The malls that have a page (status 0), in page order; currentItem indexes this list.
+    private val mShownMalls = ArrayList<DataBean>()
     private val cacheData: ArrayList<DataBean> by lazy {
         getCacheListData("mall_category", DataBean::class.java)
     }
@@ -94,13 +96,10 @@ class MallFragment2(private var mallId: Int = 1000) : BaseMvpFragment<MallContra
         mall_refresh_layout?.setOnRefreshListener {
             mall_refresh_layout?.resetNoMoreData()
             try {
-                // Refresh is forwarded to the child page at currentItem. An index past
-                // mFragmentArrays (an empty list, or skipped entries) throws, and the catch below
-                // leaves the header refreshing.
+                // Refresh is forwarded to the child page at currentItem. With no pages the index
+                // throws, and the catch below leaves the header refreshing.
                 val fragment = mFragmentArrays[currentItem]
-                // getItem reads the full adapter list at the same index, so it can hand a
-                // different mall's id to this fragment when entries were filtered out.
-                val dataBean = mallAdapter.getItem(currentItem)
+                val dataBean = mShownMalls[currentItem]
                 fragment.startRefresh(dataBean?.id, mall_refresh_layout)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -144,14 +143,14 @@ class MallFragment2(private var mallId: Int = 1000) : BaseMvpFragment<MallContra
                 mActivity?.startActivityForResult(Intent(mActivity, SearchActivity::class.java), -1, null)
             } else {
                 val intent = Intent(mActivity, SearchActivity::class.java)
-                val dataBean = mallAdapter.data[currentItem]
+                val dataBean = mShownMalls[currentItem]
                 intent.putExtra("mallId", dataBean?.id as Serializable?)
                 startActivity(intent)
             }
         }
         iv_strategy?.setOnClickListener {
-            if (mallAdapter.data.size > 0) {
-                val dataBean = mallAdapter.data[currentItem]
+            if (mShownMalls.size > 0) {
+                val dataBean = mShownMalls[currentItem]
                 when (dataBean?.id) {
                     1001 -> mActivity.jumpToWebContentActivity("省钱攻略", UrlPath.URL_STRATEGY + "taoBao")
                     1002 -> mActivity.jumpToWebContentActivity("省钱攻略", UrlPath.URL_STRATEGY + "jd")
@@ -171,7 +170,9 @@ class MallFragment2(private var mallId: Int = 1000) : BaseMvpFragment<MallContra
      */
     private fun pageChangeListener() {
         mallAdapter.setOnItemClickListener { _, _, position ->
-            view_pager_mall?.currentItem = position
+            // A mall without a page (status 1) is not in mShownMalls and does nothing.
+            val page = mShownMalls.indexOf(mallAdapter.getItem(position))
+            if (page >= 0) view_pager_mall?.currentItem = page
         }
         view_pager_mall?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
@@ -184,14 +185,14 @@ class MallFragment2(private var mallId: Int = 1000) : BaseMvpFragment<MallContra
                 val size = mallAdapter.data.size
                 for (i in 0 until size) {
                     val item = mallAdapter.getItem(i) as DataBean
-                    if (i == position) {
+                    if (item == mShownMalls[position]) {
                         item.isSelected = true
                     } else {
                         item.isSelected = false
                     }
                 }
                 mallAdapter.notifyDataSetChanged()
-                rv_mall_type?.smoothScrollToPosition(position)
+                rv_mall_type?.smoothScrollToPosition(mallAdapter.data.indexOf(mShownMalls[position]))
                 currentItem = position
                 setSearchTips(position)
             }
@@ -202,8 +203,8 @@ class MallFragment2(private var mallId: Int = 1000) : BaseMvpFragment<MallContra
      * 设置搜索框提示语
      */
     private fun setSearchTips(position: Int) {
-        if (mallAdapter.data.size > 0) {
-            val dataBean = mallAdapter.data[position]
+        if (mShownMalls.size > 0) {
+            val dataBean = mShownMalls[position]
             when (dataBean?.id) {
                 1001 -> tv_search_tips?.setText(R.string.str_search_taobao)
                 1002 -> tv_search_tips?.setText(R.string.str_search_jingdong)
@@ -223,7 +224,7 @@ class MallFragment2(private var mallId: Int = 1000) : BaseMvpFragment<MallContra
         onVisible()
     }
     fun getDialog() {
-        val cacheData = getCacheData("buy_dialog", PopupNewVo::class.java)
+        val cacheData = getCacheData<PopupNewVo>("buy_dialog", PopupNewVo::class.java)
         mPresenter?.requestOperateDialog(cacheData)
     }
     override fun onVisible() {
@@ -283,10 +284,10 @@ class MallFragment2(private var mallId: Int = 1000) : BaseMvpFragment<MallContra
         multiView?.showContentView()
         mTabTitles.clear()
         mFragmentArrays.clear()
+        mShownMalls.clear()
         val length = mallList.size
-        // Only entries with status 0 get a tab and a page, but the adapter later receives the full
-        // list, so tab and page indices match adapter indices only while no entry before the
-        // selected one has another status.
+        // Only entries with status 0 get a page; the adapter receives the full list, and
+        // mShownMalls maps page indices to its entries.
         for (i in 0 until length) {
             if (mallList[i].status == 0) {
                 mTabTitles.add(mallList[i].title ?: "")
@@ -297,14 +298,12 @@ class MallFragment2(private var mallId: Int = 1000) : BaseMvpFragment<MallContra
                     // child's scroll gesture.
                     mall_refresh_layout?.setEnableRefresh(!it)
                 }
-                mFragmentArrays.add(mFragment)
                 if (mallId == mallList[i].id) {
                     mallList[i].isSelected = true
-                    // currentItem takes the index in the full list, not the page index. If an
-                    // earlier entry is skipped, setCurrentItem below lands on a different page
-                    // than the selected mall.
-                    currentItem = i
+                    currentItem = mFragmentArrays.size
                 }
+                mFragmentArrays.add(mFragment)
+                mShownMalls.add(mallList[i])
             }
         }
         mallAdapter.setNewData(mallList)
@@ -342,11 +341,11 @@ class MallFragment2(private var mallId: Int = 1000) : BaseMvpFragment<MallContra
      */
     fun showMallWithId(mallId: Int) {
         this.mallId = mallId
-        val length = mallAdapter.data.size
+        val length = mShownMalls.size
         for (i in 0 until length) {
             // When several entries match, the last one wins. With no match, currentItem keeps its
             // previous value.
-            if (mallAdapter.data[i].status == 0 && (mallId == mallAdapter.data[i].id)) {
+            if (mallId == mShownMalls[i].id) {
                 currentItem = i
             }
         }

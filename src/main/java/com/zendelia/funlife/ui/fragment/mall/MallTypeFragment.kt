@@ -276,7 +276,7 @@ class MallTypeFragment constructor(private var mallId: Int = 1000) :
         // goods) for mall 1000, two for any other mall. Success and failure both bump count, and
         // nothing here resets it, so after a later refresh each callback passes this check again
         // and redraws the page.
-        if ((mallId == 1000 && count >= 3) || count >= 2) {
+        if (count >= if (mallId == 1000) 3 else 2) {
             multiView?.showContentView()
             refreshLayout?.finishRefresh()
             showGoodsList(goodsList)
@@ -375,9 +375,9 @@ class MallTypeFragment constructor(private var mallId: Int = 1000) :
         // Items are added in order, top banner, home entries, then bottom banner, which sets their
         // order in the header grid of 10 spans.
         banner?.top_banner?.let { bannerAdapter.addItem(it, 1, 10) }
-        banner?.home?.let { bannerAdapter.addItems(it, 2, 2) }
+        banner?.home?.let { bannerAdapter.addItems(it.filterNotNull(), 2, 2) }
         banner?.bottom_banner?.let { bannerAdapter.addItem(it, 3, 10) }
-        banner?.activity_advert_banner?.let { handleActivityBanner(headView, it) }
+        banner?.activity_advert_banner?.let { handleActivityBanner(headView, ArrayList(it.filterNotNull())) }
 
         // Brand and topic sections are built only for mall 1000; other malls hide the brand block.
         if (mallId == 1000) {
@@ -490,13 +490,13 @@ class MallTypeFragment constructor(private var mallId: Int = 1000) :
      * 按url中"?size=宽x高"的比例设置图片宽度，高度固定为105.6dp
      */
     private fun calculateWH(url: String?, imageView: ImageView?) {
-        // Expects a url containing "?size=WxH". Example: "...?size=300x150" gives w=300, h=150; at
+        // Sizes from a url containing "?size=WxH"; any other url keeps the layout's size. Example: "...?size=300x150" gives w=300, h=150; at
         // a height of 105.6dp converted to px, say 317, the width is 300*317/150 = 634 px.
         if (StringUtils.isEmpty(url)) {
             return
         }
         var result = ""
-        if (url != null) {
+        if (url != null && url.indexOf("?size=") >= 0) {
             result = url.substring(url.indexOf("?size="))
         }
         if (StringUtils.isEmpty(result)) {
