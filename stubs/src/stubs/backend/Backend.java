@@ -194,12 +194,16 @@ public final class Backend {
         registerStart();
         LoginRoutes.register(this);
         MineRoutes.register(this);
+<<<<<<< HEAD
         SearchRoutes.register(this);
         SettingsRoutes.register(this);
         EarningsRoutes.register(this);
         WithdrawRoutes.register(this);
         TaskRoutes.register(this);
         GoodsRoutes.register(this);
+=======
+        MallRoutes.register(this);
+>>>>>>> mall
     }
 
     private static Backend shared;
