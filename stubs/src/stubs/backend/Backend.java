@@ -194,6 +194,7 @@ public final class Backend {
         registerStart();
         LoginRoutes.register(this);
         MineRoutes.register(this);
+        SquareRoutes.register(this);
     }
 
     private static Backend shared;

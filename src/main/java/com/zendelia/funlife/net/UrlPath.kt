@@ -9,9 +9,11 @@ import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
 import com.zendelia.funlife.bean.PhoneBillBean
 import com.zendelia.funlife.bean.ShareDataBean
+import com.zendelia.funlife.bean.SquareHot
 import com.zendelia.funlife.bean.UserDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.mall.MallUrlDataBean
+import com.zendelia.funlife.bean.onepay.PayUrlBean
 import com.zendelia.urlswitch.SP
 import retrofit2.Call
 import retrofit2.http.Body
@@ -152,5 +154,22 @@ object UrlPath {
         /** 广告位; type 2 = banner */
         @GET("sale/advert/code")
         fun getAdCode(@Query("type") type: Int): Call<BaseResponse<AdvertCodeBean>>
+    }
+
+    interface Square {
+        /** 晒单广场，分页 */
+        @GET("saleluckyapp/one/yuan/square/pageList")
+        fun getSquareList(
+            @Query("pageNumber") pageNumber: Int,
+            @Query("pageSize") pageSize: Int
+        ): Call<BaseResponse<ArrayList<SquareHot>>>
+
+        /** 0.1元抢的支付地址; map: goodsId, payType, issueNumber */
+        @POST("saleluckyapp/one/yuan/pay/url")
+        fun getPayUrl(@Body map: ArrayMap<String, Any>): Call<BaseResponse<PayUrlBean>>
+
+        /** 该商品订单的支付状态 */
+        @GET("saleluckyapp/one/yuan/pay/status")
+        fun checkPayStatus(@Query("goodsId") goodsId: Long): Call<BaseResponse<PayUrlBean>>
     }
 }

@@ -95,7 +95,7 @@ class ImagePreviewActivity : BaseActivity() {
             // The dot count matches the number of images, and attachToBanner is false because this
             // indicator is driven by the ViewPager rather than a Banner.
             this.indicatorConfig?.indicatorSize = imgs?.size ?: 0
-            this.indicatorConfig?.attachToBanner = false
+            this.indicatorConfig?.isAttachToBanner = false
             // The config changes above only take effect after a layout pass.
             this.indicatorView.requestLayout()
         }

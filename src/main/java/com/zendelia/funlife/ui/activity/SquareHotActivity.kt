@@ -161,11 +161,9 @@ class SquareHotActivity :
                 "goodsItem", GsonFactory.getSingletonGson().toJson(bean)
             )
             intent.putExtra("payType", payType)
-            startActivity(intent)
-
-            // The web page is started before this screen closes, so payment goes on after finish.
+            // This screen stays, so it can ask the pay status when the pay page closes.
+            startActivityForResult(intent, REQUEST_PAY)
             sendMessage(10039)
-            finish()
         } else {
             showToast("您已支付，请看视频获取更多抽奖码")
         }
@@ -191,7 +189,12 @@ class SquareHotActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_PAY) checkPayStatus()
     }
 
     override fun getLayoutId() = R.layout.activity_list
+
+    companion object {
+        private const val REQUEST_PAY = 1
+    }
 }

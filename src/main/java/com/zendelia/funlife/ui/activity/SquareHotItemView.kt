@@ -54,7 +54,7 @@ class SquareHotItemView : FrameLayout {
         val adapter = SquareHotImageAdapter()
         // The preview gets a fresh copy of the current item's picture URLs, read at click time, so
         // it shows the data bound last, not the data from creation.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val list = data?.uploadPic
             val images = ArrayList<String>()
             list?.forEach {

@@ -13,13 +13,13 @@ interface SquareHotContract {
      */
     interface ISquareHotView: BaseView<Any> {
         // 新数据
-        fun setNewData(data: ArrayList<SquareHot>,isSuccess:Boolean);
+        fun setNewData(data: ArrayList<SquareHot>?,isSuccess:Boolean);
         // 往里加载更多数据
-        fun setMoreData(data: ArrayList<SquareHot>,isSuccess:Boolean);
+        fun setMoreData(data: ArrayList<SquareHot>?,isSuccess:Boolean);
         //支付链接
-        fun setPayUrl(payBean: PayUrlBean)
+        fun setPayUrl(payBean: PayUrlBean?)
         //检测支付
-        fun checkPayStatus(payBean: PayUrlBean)
+        fun checkPayStatus(payBean: PayUrlBean?)
     }
 
     abstract class AbsSquareHotPresenter(context: BaseActivity): BasePresenter<ISquareHotView>(context) {
@@ -31,7 +31,7 @@ interface SquareHotContract {
         abstract fun getMoreData();
 
         //获取支付链接
-        abstract fun getPayUrl(d:SquareHot, type: Int);
+        abstract fun getPayUrl(d:SquareHot?, type: Int);
 
         //检查订单
         abstract fun checkPayStatus(goodsId: Long);
