@@ -201,9 +201,7 @@ public final class Backend {
         TaskRoutes.register(this);
         GoodsRoutes.register(this);
         MallRoutes.register(this);
-=======
         SquareRoutes.register(this);
->>>>>>> square
     }
 
     private static Backend shared;
