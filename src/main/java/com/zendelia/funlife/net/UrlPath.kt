@@ -221,7 +221,7 @@ object UrlPath {
     interface MallNew {
         /** 商城跳转链接; body: mallId, content, linkType */
         @POST("sale/mall/jump/link")
-        fun getMallJumpLink(@Body map: ArrayMap<String, Any>): Call<BaseResponse<MallUrlDataBean?>>
+        fun getMallJumpLink(@Body map: ArrayMap<String, Any>): Call<BaseResponse<MallUrlDataBean>>
 
         /** 商城列表（商城页的标签） */
         @GET("sale/mall/list")
