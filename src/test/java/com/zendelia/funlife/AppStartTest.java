@@ -104,7 +104,7 @@ public class AppStartTest {
             Fragment shown = main.getSupportFragmentManager().findFragmentByTag("page_" + page);
             assertNotNull(names[page] + " page", shown);
             assertTrue(names[page] + " page is shown", shown.isAdded() && !shown.isHidden());
-            assertEquals(EmptyPageFragment.class, shown.getClass());
+            assertTrue(names[page] + " page has its view", shown.getView() != null);
             String file = String.format("%02d-tab-%s", 3 + page, names[page]);
             save(file, main);
             print("tab " + names[page] + " shows " + shown.getClass().getSimpleName());

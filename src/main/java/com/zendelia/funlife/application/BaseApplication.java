@@ -5,6 +5,7 @@ import android.app.Application;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.zendelia.funlife.utils.advert.tableplaque.TopOnTablePlaqueAdKt;
+import com.zendelia.funlife.utils.ext.ClipboardSearchUtils;
 import com.zendelia.secret.SecretUtils;
 
 import org.litepal.LitePal;
@@ -53,6 +54,8 @@ public class BaseApplication extends Application {
         // Loads the native library behind SecretUtils.secret(), the request-signing key.
         SecretUtils.INSTANCE.init();
         TopOnTablePlaqueAdKt.setTopOnChannelCode();
+        // The copied-goods search popup on every screen but the launcher and login.
+        new ClipboardSearchUtils().registerClipboardSearch();
     }
 
     public boolean isCanCheckClip() {

@@ -62,8 +62,7 @@ public class LoginTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+    public static void forgetThePhone() {
         System.clearProperty("stub.shanyan.phone");
     }
 

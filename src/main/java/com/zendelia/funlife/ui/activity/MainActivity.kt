@@ -27,6 +27,8 @@ import com.zendelia.funlife.ui.fragment.EmptyPageFragment
 import com.zendelia.funlife.ui.fragment.EquityFragment
 import com.zendelia.funlife.ui.fragment.PhoneBillTabFragment
 import com.zendelia.funlife.ui.fragment.earn.TaskFragment
+import com.zendelia.funlife.ui.fragment.mall.MallFragment2
+import com.zendelia.funlife.ui.fragment.mine.MineFragment
 import com.zendelia.funlife.ui.presenter.MainPresenter
 
 import org.greenrobot.eventbus.EventBus
@@ -122,6 +124,8 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(),
             PAGE_PHONE_BILL -> PhoneBillTabFragment()
             PAGE_EQUITY -> EquityFragment(this, false)
             PAGE_EARN_CASH -> TaskFragment()
+            PAGE_MALL -> MallFragment2()
+            PAGE_MINE -> MineFragment(this)
             else -> EmptyPageFragment()
         }
     }
