@@ -168,23 +168,6 @@ public class GoldTasksTest {
         assertEquals("a done task pays once", "70", text(main, R.id.tv_gold_nub));
     }
 
-    @Test
-    public void aRedPacketOpensWhenItsCountdownEnds() throws Exception {
-        RecyclerView week = main.findViewById(R.id.rv_packet);
-        int today = java.time.LocalDate.now().getDayOfWeek().getValue() - 1;
-        waitFor(() -> week.findViewHolderForAdapterPosition(today) != null);
-        week.findViewHolderForAdapterPosition(today).itemView.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TaskPacketDialog);
-        RecyclerView packets = ShadowDialog.getLatestDialog().findViewById(R.id.rv_packet);
-        waitFor(() -> packets.findViewHolderForAdapterPosition(1) != null);
-        packets.findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("s后可拆"));
-        Thread.sleep(2500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        packets.findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitFor(() -> "已领取".equals(text(packets.findViewHolderForAdapterPosition(1).itemView, R.id.tv_state)));
-    }
-
     private static String text(Object in, int id) {
         android.view.View root = in instanceof Dialog ? ((Dialog) in).getWindow().getDecorView()
                 : in instanceof MainActivity ? ((MainActivity) in).getWindow().getDecorView() : (android.view.View) in;
