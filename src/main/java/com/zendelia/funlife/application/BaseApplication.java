@@ -5,6 +5,8 @@ import android.app.Application;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.zendelia.funlife.utils.advert.tableplaque.TopOnTablePlaqueAdKt;
+import com.alibaba.alibctriver.AlibcNavigateCenter;
+import com.zendelia.funlife.utils.alibc.ShareImpl;
 import com.zendelia.funlife.utils.ext.ClipboardSearchUtils;
 import com.zendelia.secret.SecretUtils;
 
@@ -56,6 +58,8 @@ public class BaseApplication extends Application {
         TopOnTablePlaqueAdKt.setTopOnChannelCode();
         // The copied-goods search popup on every screen but the launcher and login.
         new ClipboardSearchUtils().registerClipboardSearch();
+        // yoc:// addresses from Baichuan pages (share, home) come back into the app.
+        AlibcNavigateCenter.registerNavigateUrl(new ShareImpl());
     }
 
     public boolean isCanCheckClip() {
