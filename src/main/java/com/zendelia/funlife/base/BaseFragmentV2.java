@@ -55,6 +55,13 @@ public abstract class BaseFragmentV2 extends Fragment {
         initListener();
     }
 
+    /**
+     * True once lazyLoad() has run for this page.
+     */
+    public boolean isLoad() {
+        return isLoaded;
+    }
+
     @Override
     public void onResume() {
         super.onResume();

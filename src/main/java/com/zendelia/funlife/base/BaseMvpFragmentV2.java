@@ -1,46 +1,18 @@
 package com.zendelia.funlife.base;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 /**
- * Fragment base with a presenter: inflates getLayoutResId(), runs initView(), initData() and
- * initListener() once the view exists, and lazyLoad() the first time the page is shown.
+ * BaseFragmentV2 with a presenter, made in onCreate and detached in onDestroy.
  */
-public abstract class BaseMvpFragmentV2<V, P extends BasePresenter<V>> extends Fragment {
-
-    protected BaseActivity mActivity;
+public abstract class BaseMvpFragmentV2<V, P extends BasePresenter<V>> extends BaseFragmentV2 {
 
     protected P mPresenter;
 
-    private boolean isLoaded = false;
-
-    private boolean isShowing = false;
-
     public abstract P createPresenter();
-
-    public abstract int getLayoutResId();
-
-    public abstract void initView();
-
-    public abstract void initData();
-
-    public abstract void initListener();
-
-    public abstract void lazyLoad();
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        mActivity = (BaseActivity) context;
-    }
 
     @SuppressWarnings("unchecked")
     @Override
@@ -48,28 +20,6 @@ public abstract class BaseMvpFragmentV2<V, P extends BasePresenter<V>> extends F
         super.onCreate(savedInstanceState);
         mPresenter = createPresenter();
         mPresenter.attachView((V) this);
-    }
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutResId(), container, false);
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        initView();
-        initData();
-        initListener();
-    }
-
-    /**
-     * True once lazyLoad() has run for this page.
-     */
-    public boolean isLoad() {
-        return isLoaded;
     }
 
     public void showLoading() {
@@ -86,42 +36,6 @@ public abstract class BaseMvpFragmentV2<V, P extends BasePresenter<V>> extends F
     public <T extends View> T find(int id) {
         View view = getView();
         return view == null ? null : view.findViewById(id);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        updateShowing(true);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        updateShowing(false);
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        updateShowing(isResumed());
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        updateShowing(isResumed());
-    }
-
-    /**
-     * Shown means resumed, not hidden, and the current page of a pager that marks pages.
-     */
-    private void updateShowing(boolean resumed) {
-        boolean showing = resumed && getUserVisibleHint() && !isHidden();
-        if (showing && !isShowing && !isLoaded) {
-            isLoaded = true;
-            lazyLoad();
-        }
-        isShowing = showing;
     }
 
     @Override
