@@ -1,24 +1,34 @@
 package com.zendelia.funlife.withdraw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
 import android.util.ArrayMap;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.JsonObject;
 import com.zendelia.funlife.R;
+import com.zendelia.funlife.application.BaseApplication;
 import com.zendelia.funlife.base.BaseActivity;
 import com.zendelia.funlife.bean.*;
 import com.zendelia.funlife.net.RequestAgent;
 import com.zendelia.funlife.net.UrlPath;
 import com.zendelia.funlife.ui.activity.user.*;
 import com.zendelia.funlife.ui.contract.*;
+import com.zendelia.funlife.ui.fragment.mine.RebateWithdrawalFragment;
+import com.zendelia.funlife.ui.fragment.mine.SpeedWithdrawalFragment;
 import com.zendelia.funlife.ui.presenter.*;
 import com.zendelia.funlife.utils.ConfigUtils;
 import com.zendelia.urlswitch.SP;
@@ -30,9 +40,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -81,7 +93,7 @@ public class WithdrawTest {
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // frames too: the pager lays its pages out
             Thread.sleep(20);
         }
         assertTrue("timed out", done.getAsBoolean());
@@ -117,6 +129,60 @@ public class WithdrawTest {
         waitFor(() -> views.user != null);
         assertEquals(accountNo, views.user.getAccount().getAccountNo());
         return views;
+    }
+
+    /** The text of view id on the page of type shown in screen. */
+    private static String text(WithdrawalActivity2 screen, Class<?> type, int id) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page) && page.getView() != null) {
+                return ((TextView) page.requireView().findViewById(id)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** Taps the amount row at position in the rebate page's list, and tells whether it is checked. */
+    private static boolean tapAmount(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return ((BaseQuickAdapter<WithdrawAmountDataBean.DataBean, ?>) list.getAdapter()).getItem(position).isChecked();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void withdrawalScreenOpensOnEitherPageBindsAndWithdraws() throws Exception {
+        login("13700000004", "30.00");
+        BaseApplication.amountQuota = false; // the tab bar shows, so withdrawalType picks the page
+        WithdrawalActivity2 speed = Robolectric.buildActivity(WithdrawalActivity2.class,
+                new Intent(host, WithdrawalActivity2.class).putExtra("withdrawalType", 1)).setup().get();
+        waitFor(() -> "3.00".equals(text(speed, SpeedWithdrawalFragment.class, R.id.tv_amount_current)));
+        BaseApplication.amountQuota = true;
+
+        WithdrawalActivity2 screen = Robolectric.buildActivity(WithdrawalActivity2.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_withdrawal);
+        waitFor(() -> list.getAdapter().getItemCount() == 6); // the balance came before the page's view
+        assertFalse("50 is over the balance", tapAmount(list, 4));
+        assertTrue(tapAmount(list, 3));
+        View withdraw = screen.findViewById(R.id.btn_withdrawal);
+        withdraw.performClick();
+        Dialog bind = ShadowDialog.getLatestDialog();
+        assertTrue("no account: the bind dialog opens", bind.isShowing());
+        bind.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
+        ((EditText) bind.findViewById(R.id.edt_account_no)).setText("pay@example.com");
+        ((EditText) bind.findViewById(R.id.edt_real_name)).setText("王五");
+        bind.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> "支付宝账号：pay@example.com".equals(
+                text(screen, RebateWithdrawalFragment.class, R.id.tv_ali_account_number)));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's double-tap guard
+        withdraw.performClick();
+        waitForToast("提现申请已提交，预计1-3个工作日到账");
+        waitFor(() -> "10.00".equals(text(screen, RebateWithdrawalFragment.class, R.id.tv_amount_current)));
+        screen.findViewById(R.id.tv_record).performClick();
+        assertEquals(WithdrawalRecordActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

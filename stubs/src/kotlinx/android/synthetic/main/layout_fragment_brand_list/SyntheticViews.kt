@@ -2,8 +2,7 @@
 // (kotlinx.android.synthetic.main.layout_fragment_brand_list.*),
 // which Kotlin 1.8+ no longer has. Each property looks its view up by id in the
 // fragment's view on every access.
-// Read by BrandListFragment: a property it reads only with ?. is nullable and gives null once
-// the view is gone; the others need the view and the id in it, and throw without them.
+// Read by BrandListFragment. As the real accessors do, each gives null while the fragment has no view.
 package kotlinx.android.synthetic.main.layout_fragment_brand_list
 
 import androidx.fragment.app.Fragment
@@ -12,11 +11,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendelia.funlife.R
 import com.zendelia.funlife.ui.widget.status_view.StatusView
 
-val Fragment.multiView: StatusView
-    get() = requireView().findViewById<StatusView>(R.id.multiView)!!
+val Fragment.multiView: StatusView?
+    get() = view?.findViewById(R.id.multiView)
 
 val Fragment.recyclerView: RecyclerView?
     get() = view?.findViewById(R.id.recyclerView)
 
-val Fragment.refreshLayout: SmartRefreshLayout
-    get() = requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+val Fragment.refreshLayout: SmartRefreshLayout?
+    get() = view?.findViewById(R.id.refreshLayout)

@@ -2,8 +2,7 @@
 // (kotlinx.android.synthetic.main.layout_fragment_earnings_list2.*),
 // which Kotlin 1.8+ no longer has. Each property looks its view up by id in the
 // fragment's view on every access.
-// Read by MyEarningsFragment2: a property it reads only with ?. is nullable and gives null once
-// the view is gone; the others need the view and the id in it, and throw without them.
+// Read by MyEarningsFragment2. As the real accessors do, each gives null while the fragment has no view.
 package kotlinx.android.synthetic.main.layout_fragment_earnings_list2
 
 import android.widget.ImageView
@@ -15,8 +14,8 @@ import com.zendelia.funlife.R
 val Fragment.iv_to_top: ImageView?
     get() = view?.findViewById(R.id.iv_to_top)
 
-val Fragment.refreshLayout: SmartRefreshLayout
-    get() = requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+val Fragment.refreshLayout: SmartRefreshLayout?
+    get() = view?.findViewById(R.id.refreshLayout)
 
 val Fragment.rv_earnings_list: RecyclerView?
     get() = view?.findViewById(R.id.rv_earnings_list)

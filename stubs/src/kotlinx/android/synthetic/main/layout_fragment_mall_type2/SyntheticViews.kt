@@ -2,8 +2,7 @@
 // (kotlinx.android.synthetic.main.layout_fragment_mall_type2.*),
 // which Kotlin 1.8+ no longer has. Each property looks its view up by id in the
 // fragment's view on every access.
-// Read by MallTypeFragment: a property it reads only with ?. is nullable and gives null once
-// the view is gone; the others need the view and the id in it, and throw without them.
+// Read by MallTypeFragment. As the real accessors do, each gives null while the fragment has no view.
 package kotlinx.android.synthetic.main.layout_fragment_mall_type2
 
 import androidx.fragment.app.Fragment

@@ -2,8 +2,7 @@
 // (kotlinx.android.synthetic.main.layout_fragment_speed_withdrawal.*),
 // which Kotlin 1.8+ no longer has. Each property looks its view up by id in the
 // fragment's view on every access.
-// Read by SpeedWithdrawalFragment: a property it reads only with ?. is nullable and gives null once
-// the view is gone; the others need the view and the id in it, and throw without them.
+// Read by SpeedWithdrawalFragment. As the real accessors do, each gives null while the fragment has no view.
 package kotlinx.android.synthetic.main.layout_fragment_speed_withdrawal
 
 import android.widget.ImageView
@@ -16,8 +15,8 @@ import com.zendelia.funlife.ui.widget.view.LooperTextView
 val Fragment.btn_get_money: LinearLayout?
     get() = view?.findViewById(R.id.btn_get_money)
 
-val Fragment.btn_modify_ali: TextView
-    get() = requireView().findViewById<TextView>(R.id.btn_modify_ali)!!
+val Fragment.btn_modify_ali: TextView?
+    get() = view?.findViewById(R.id.btn_modify_ali)
 
 val Fragment.btn_withdrawal: TextView?
     get() = view?.findViewById(R.id.btn_withdrawal)
@@ -25,8 +24,8 @@ val Fragment.btn_withdrawal: TextView?
 val Fragment.iv_mark: ImageView?
     get() = view?.findViewById(R.id.iv_mark)
 
-val Fragment.tv_ali_account_number: TextView
-    get() = requireView().findViewById<TextView>(R.id.tv_ali_account_number)!!
+val Fragment.tv_ali_account_number: TextView?
+    get() = view?.findViewById(R.id.tv_ali_account_number)
 
 val Fragment.tv_amount_current: TextView?
     get() = view?.findViewById(R.id.tv_amount_current)

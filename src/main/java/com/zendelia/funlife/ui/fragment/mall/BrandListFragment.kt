@@ -107,7 +107,7 @@ class BrandListFragment(
 
         // The full-screen error view is shown only when the first page fails; a failed load-more
         // leaves the items already loaded on screen.
-        if (page == 1) multiView.showErrorView()
+        if (page == 1) multiView?.showErrorView()
     }
 
     override fun setBrandListShow(listBean: List<BrandGoodsListBean>?) {

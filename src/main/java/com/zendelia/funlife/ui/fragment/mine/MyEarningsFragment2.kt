@@ -40,10 +40,10 @@ class MyEarningsFragment2(private val rebateType: Int = 0) : BaseMvpFragmentV2<M
     }
 
     override fun initListener() {
-        refreshLayout.setOnRefreshListener {
+        refreshLayout?.setOnRefreshListener {
             // Without a network the refresh ends here, and the activity shows its network state.
             if (!NetUtils.isNetworkAvailable(mActivity)) {
-                refreshLayout.finishRefresh()
+                refreshLayout?.finishRefresh()
                 (mActivity as MyEarningsActivity).switchNetWork()
                 return@setOnRefreshListener
             }
@@ -51,7 +51,7 @@ class MyEarningsFragment2(private val rebateType: Int = 0) : BaseMvpFragmentV2<M
             mPresenter?.getBanner()
         }
 
-        refreshLayout.setOnLoadMoreListener {
+        refreshLayout?.setOnLoadMoreListener {
             // Once recommendations have started, load-more pages the recommendation list instead
             // of the rebate list; a pull-to-refresh resets this flag.
             if (loadLike) {
@@ -120,8 +120,8 @@ class MyEarningsFragment2(private val rebateType: Int = 0) : BaseMvpFragmentV2<M
     }
 
     override fun onFailed(message: String) {
-        refreshLayout.finishLoadMore()
-        refreshLayout.finishRefresh()
+        refreshLayout?.finishLoadMore()
+        refreshLayout?.finishRefresh()
         // A failed refresh shows the empty row, while a failed load-more keeps the list and only
         // toasts.
         if (mPresenter?.isRefresh == true) {

@@ -176,7 +176,7 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2?=null) :
             // If the view is already gone, stop here. The account text has been set, but the
             // modify button state is left as it was.
             btn_modify_ali?:return
-            btn_modify_ali.visibility = View.GONE
+            btn_modify_ali?.visibility = View.GONE
         } else {
             tv_ali_account_number?.text = null
             btn_modify_ali?.visibility = View.VISIBLE
