@@ -202,6 +202,7 @@ public final class Backend {
         GoodsRoutes.register(this);
         MallRoutes.register(this);
         SquareRoutes.register(this);
+        VipRoutes.register(this);
     }
 
     private static Backend shared;

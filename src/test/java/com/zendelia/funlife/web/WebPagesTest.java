@@ -25,6 +25,7 @@ import com.zendelia.funlife.ui.activity.web.VerifyCodeLoginPhoneBillDialog2;
 import com.zendelia.funlife.ui.activity.web.VerifyCodeLoginPrizeDialog;
 import com.zendelia.funlife.ui.activity.web.WebBridge;
 import com.zendelia.funlife.ui.activity.web.WebContentActivity;
+import com.zendelia.funlife.ui.fragment.AppDialogUtils;
 import com.zendelia.funlife.utils.ConfigUtils;
 import com.zendelia.funlife.utils.ext.WebExtKt;
 import com.zendelia.urlswitch.SP;
@@ -238,6 +239,23 @@ public class WebPagesTest {
         assertEquals("the server never reports a purchase", 0, ConfigUtils.getVipLevel(app));
     }
 
+    @Test
+    public void vipTabShowsMembershipPageWithBridgeAndAsksForItsPopups() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_vip).performClick();
+        idle();
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("page_" + MainActivity.PAGE_VIP);
+        android.webkit.WebView web = tab.requireView().findViewById(R.id.web_view);
+        assertEquals(UrlPath.INSTANCE.getURL_VIP(), shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getJavascriptInterface("android") instanceof WebBridge);
+        ConfigUtils.setUserToken(app, "t-vip");
+        com.zendelia.funlife.utils.ext.UtilsExtKt.sendMessage(10021);
+        idle();
+        assertTrue("a login reaches the page", shadowOf(web).getLastEvaluatedJavascript().contains("t-vip"));
+        ConfigUtils.setUserToken(app, "");
+        waitFor(() -> "vip_dialog".equals(AppDialogUtils.INSTANCE.getCurrentDialogPage()));
+    }
+
     // -------------------------------------------------------------------------------------------
 
     private WebContentActivity open(String url) {
@@ -275,12 +293,12 @@ public class WebPagesTest {
         }
     }
 
-    private static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until cond holds (network answers arrive on other threads). */
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+    public static void waitFor(BooleanSupplier cond) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);

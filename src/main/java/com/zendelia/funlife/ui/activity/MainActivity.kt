@@ -22,10 +22,12 @@ import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.databinding.ActivityMainBinding
 import com.zendelia.funlife.databinding.UpdateDialogBinding
+import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.ui.contract.MainContract
 import com.zendelia.funlife.ui.fragment.EmptyPageFragment
 import com.zendelia.funlife.ui.fragment.EquityFragment
 import com.zendelia.funlife.ui.fragment.PhoneBillTabFragment
+import com.zendelia.funlife.ui.fragment.WebFragment
 import com.zendelia.funlife.ui.fragment.earn.TaskFragment
 import com.zendelia.funlife.ui.fragment.mall.MallFragment2
 import com.zendelia.funlife.ui.fragment.mine.MineFragment
@@ -126,6 +128,7 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(),
             PAGE_EARN_CASH -> TaskFragment()
             PAGE_MALL -> MallFragment2()
             PAGE_MINE -> MineFragment(this)
+            PAGE_VIP -> WebFragment(UrlPath.URL_VIP, "vip_dialog")
             else -> EmptyPageFragment()
         }
     }
