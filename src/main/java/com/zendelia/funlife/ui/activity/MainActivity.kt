@@ -32,6 +32,7 @@ import com.zendelia.funlife.ui.fragment.earn.TaskFragment
 import com.zendelia.funlife.ui.fragment.mall.MallFragment2
 import com.zendelia.funlife.ui.fragment.mine.MineFragment
 import com.zendelia.funlife.ui.presenter.MainPresenter
+import com.zendelia.funlife.ui.widget.dialog.BackInterceptDialog
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -174,8 +175,22 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(),
             else -> return
         }
         EventBus.getDefault().removeStickyEvent(event)
-        // 10003 carries the mall id in mData, for MallFragment2.showMallWithId.
         showPage(page)
+        // 10003 carries the mall id in mData, for MallFragment2.showMallWithId.
+        val mallId = event.mData
+        if (page == PAGE_MALL && mallId is Int) (pages[PAGE_MALL] as? MallFragment2)?.showMallWithId(mallId)
+    }
+
+    /**
+     * Back asks the operation-popup check for the back position: a popup due shows
+     * BackInterceptDialog, whose "exit" leaves; otherwise the screen finishes.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        mPresenter.requestBackPopup { popup ->
+            if (popup == null) finish()
+            else BackInterceptDialog(this, popup).show(supportFragmentManager, "back_intercept")
+        }
     }
 
     /**

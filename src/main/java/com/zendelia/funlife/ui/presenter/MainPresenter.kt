@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.blankj.utilcode.util.AppUtils
 import com.zendelia.funlife.base.BaseActivity
+import com.zendelia.funlife.bean.OperateDataBean
 import com.zendelia.funlife.net.NetworkService
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.preProcessData
@@ -82,6 +83,25 @@ class MainPresenter(context: BaseActivity?) : MainContract.AbstractMainPresenter
     }
 
     /**
+     * The operation-popup check of the back position: answers the popup when one is due, else
+     * null (also when the check fails).
+     */
+    fun requestBackPopup(answer: (OperateDataBean.DataBean.PopupBean?) -> Unit) {
+        val activity = mContext ?: return
+        activity.lifecycleScope.launch {
+            val check = try {
+                val map = ArrayMap<String, String>()
+                map["positionCode"] = BACK_POSITION
+                NetworkService.homeService.postOperateDialogShow(map).preProcessData()
+            } catch (e: Exception) {
+                LogUtils.e("MainPresenter", "back popup: $e")
+                null
+            }
+            answer(check?.popup?.takeIf { check.isNeedPopup })
+        }
+    }
+
+    /**
      * Compares dotted version names number by number; a missing part counts as 0.
      */
     private fun isNewer(server: String?, current: String?): Boolean {
@@ -94,5 +114,9 @@ class MainPresenter(context: BaseActivity?) : MainContract.AbstractMainPresenter
             if (a != b) return a > b
         }
         return false
+    }
+
+    companion object {
+        const val BACK_POSITION = "back"
     }
 }
