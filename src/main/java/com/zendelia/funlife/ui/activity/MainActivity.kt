@@ -22,14 +22,17 @@ import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.databinding.ActivityMainBinding
 import com.zendelia.funlife.databinding.UpdateDialogBinding
+import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.ui.contract.MainContract
 import com.zendelia.funlife.ui.fragment.EmptyPageFragment
 import com.zendelia.funlife.ui.fragment.EquityFragment
 import com.zendelia.funlife.ui.fragment.PhoneBillTabFragment
+import com.zendelia.funlife.ui.fragment.WebFragment
 import com.zendelia.funlife.ui.fragment.earn.TaskFragment
 import com.zendelia.funlife.ui.fragment.mall.MallFragment2
 import com.zendelia.funlife.ui.fragment.mine.MineFragment
 import com.zendelia.funlife.ui.presenter.MainPresenter
+import com.zendelia.funlife.ui.widget.dialog.BackInterceptDialog
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -126,6 +129,7 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(),
             PAGE_EARN_CASH -> TaskFragment()
             PAGE_MALL -> MallFragment2()
             PAGE_MINE -> MineFragment(this)
+            PAGE_VIP -> WebFragment(UrlPath.URL_VIP, "vip_dialog")
             else -> EmptyPageFragment()
         }
     }
@@ -171,8 +175,22 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(),
             else -> return
         }
         EventBus.getDefault().removeStickyEvent(event)
-        // 10003 carries the mall id in mData, for MallFragment2.showMallWithId.
         showPage(page)
+        // 10003 carries the mall id in mData, for MallFragment2.showMallWithId.
+        val mallId = event.mData
+        if (page == PAGE_MALL && mallId is Int) (pages[PAGE_MALL] as? MallFragment2)?.showMallWithId(mallId)
+    }
+
+    /**
+     * Back asks the operation-popup check for the back position: a popup due shows
+     * BackInterceptDialog, whose "exit" leaves; otherwise the screen finishes.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        mPresenter.requestBackPopup { popup ->
+            if (popup == null) finish()
+            else BackInterceptDialog(this, popup).show(supportFragmentManager, "back_intercept")
+        }
     }
 
     /**
