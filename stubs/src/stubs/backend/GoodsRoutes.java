@@ -196,15 +196,18 @@ final class GoodsRoutes {
         return format.getAsString().replace("{itemId}", Backend.str(item, "itemId")).replace("{userId}", String.valueOf(u.id));
     }
 
-    /** The share text of an item with the sharing user's link; sharing earns the item's rebate. */
+    /** The share text of an item with the sharing user's link, its pictures (or its cover), coupon and sales; sharing earns the item's rebate. */
     private JsonObject shareText(Backend.User u, String itemId) throws Backend.Fail {
         JsonObject item = item(itemId);
         JsonObject price = item.getAsJsonObject("normalPrice");
         String link = shopLink(u, item);
         JsonObject out = new JsonObject();
         JsonArray banners = new JsonArray();
-        banners.add(Backend.str(item, "coverPic"));
+        if (item.has("banners")) banners = item.getAsJsonArray("banners");
+        else banners.add(Backend.str(item, "coverPic"));
         out.add("banners", banners);
+        if (item.has("couponInfo")) out.add("couponInfo", item.get("couponInfo"));
+        out.addProperty("volume", item.get("volume").getAsInt());
         out.addProperty("goodsTitle", Backend.str(item, "goodsTitle"));
         out.addProperty("finalPrice", Backend.str(price, "finalPrice"));
         out.addProperty("originalPrice", Backend.str(item, "originalPrice"));

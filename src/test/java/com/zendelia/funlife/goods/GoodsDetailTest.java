@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +29,7 @@ import com.zendelia.funlife.bean.BaseResponse;
 import com.zendelia.funlife.bean.GoodsDataBean;
 import com.zendelia.funlife.net.RequestAgent;
 import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity;
+import com.zendelia.funlife.ui.activity.goods.GoodsShareActivity;
 import com.zendelia.funlife.ui.activity.goods.GoodsShareTextActivity;
 import com.zendelia.funlife.ui.activity.user.ShoppingCartActivity;
 import com.zendelia.funlife.ui.widget.dialog.FreeGoodsTipsDialog;
@@ -41,6 +49,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.util.function.BooleanSupplier;
 
 import retrofit2.Call;
@@ -188,6 +198,56 @@ public class GoodsDetailTest {
         s.findViewById(R.id.tv_share_text).performClick();
         ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().startsWith("抽纸整箱24包\n【券后¥32.80】"));
+    }
+
+    private Intent started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null ? next : shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The colour in the middle of the picture an image view shows, 0 while it shows none. */
+    private static int centre(ImageView v) {
+        if (!(v.getDrawable() instanceof BitmapDrawable)) return 0;
+        android.graphics.Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
+    @Test
+    public void sharingAPictureMakesAPosterOfTheChosenPictureToSaveAndShare() throws Exception {
+        login("13900000008");
+        GoodsDetailActivity a = open("1003").get();
+        a.findViewById(R.id.btn_share).performClick();
+        GoodsShareTextActivity text = Robolectric.buildActivity(GoodsShareTextActivity.class, started(a)).setup().get();
+        waitFor(() -> ((TextView) text.findViewById(R.id.tv_url)).length() > 0);
+        text.findViewById(R.id.tv_share_img).performClick();
+        GoodsShareActivity s = Robolectric.buildActivity(GoodsShareActivity.class, started(text)).setup().get();
+        RecyclerView pictures = s.findViewById(R.id.rv_share);
+        assertEquals(3, pictures.getAdapter().getItemCount());
+        ImageView poster = s.findViewById(R.id.iv_goods);
+        waitFor(() -> centre(poster) != 0);
+        int first = centre(poster);
+        pictures.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> centre(poster) != 0 && centre(poster) != first);
+
+        File pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        s.findViewById(R.id.btn_save_code).performClick();
+        waitFor(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        File[] saved = pictureDir.listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(s.findViewById(R.id.ll_bg).getHeight(), BitmapFactory.decodeStream(new FileInputStream(saved[0])).getHeight());
+
+        ComponentName weChat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(weChat);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(weChat, launcher);
+        s.findViewById(R.id.btn_share_wx).performClick();
+        waitFor(() -> {
+            Intent wx = shadowOf(s).peekNextStartedActivity();
+            return wx != null && "com.tencent.mm".equals(wx.getComponent().getPackageName());
+        });
+        ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().startsWith("抽纸整箱24包\nhttps://mobile.yangkeduo.com/goods.html?goods_id=1003"));
     }
 
     @Test

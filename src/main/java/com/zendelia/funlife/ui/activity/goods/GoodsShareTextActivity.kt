@@ -50,6 +50,8 @@ class GoodsShareTextActivity : BaseActivity() {
 
     private var shareText = ""
 
+    private var goods: GoodsShareTextBean? = null
+
     override fun getLayoutId(): Int = R.layout.activity_goods_share_text
 
     override fun initData() {
@@ -73,9 +75,11 @@ class GoodsShareTextActivity : BaseActivity() {
         binding.tvShareText.setOnClickListener {
             if (shareText.isNotEmpty()) copyTextToWx(this, shareText)
         }
+        binding.tvShareImg.setOnClickListener { goods?.let { GoodsShareActivity.start(it) } }
     }
 
     private fun show(bean: GoodsShareTextBean) {
+        goods = bean
         ImageLoader.load(Glide.with(this), bean.banners?.firstOrNull(), binding.ivImg)
         binding.tvGoodsName.text = bean.goodsTitle
         binding.tvOrderPrice.text = "券后¥${bean.finalPrice ?: ""}"
