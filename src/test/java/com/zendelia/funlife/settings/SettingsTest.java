@@ -18,11 +18,13 @@ import com.zendelia.funlife.R;
 import com.zendelia.funlife.adapter.EquityCategoryAdapter;
 import com.zendelia.funlife.adapter.PhoneBillListAdapter;
 import com.zendelia.funlife.adapter.QuestionsAdapter;
+import com.baichuan.nb_trade.AlibcTrade;
 import com.youth.banner.Banner;
 import com.zendelia.funlife.base.BaseActivity;
 import com.zendelia.funlife.bean.LoginDataBean;
 import com.zendelia.funlife.net.RequestAgent;
 import com.zendelia.funlife.net.UrlPath;
+import com.zendelia.funlife.ui.activity.EleMeActivity;
 import com.zendelia.funlife.ui.activity.EquityActivity;
 import com.zendelia.funlife.ui.activity.phonebill.PhoneBillActivity;
 import com.zendelia.funlife.ui.activity.phonebill.PhoneBillListActivity;
@@ -191,5 +193,24 @@ public class SettingsTest {
         await(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 3
                 && ((EquityCategoryAdapter) cards.getAdapter()).getFooterLayoutCount() == 1);
         await(() -> ((Banner<?, ?>) screen.findViewById(R.id.banner_top)).getRealCount() == 1);
+    }
+
+    @Test
+    public void theTakeawayCardOpensEleMeInTheShopApp() throws Exception {
+        EquityActivity screen = start(EquityActivity.class, null);
+        RecyclerView cards = screen.findViewById(R.id.rv_equity_type);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 3);
+        RecyclerView life = row(cards, 2).itemView.findViewById(R.id.rv_equity);
+        row(life, 0).itemView.performClick();
+        Intent next = nextStarted(screen);
+        assertEquals(EleMeActivity.class.getName(), next.getComponent().getClassName());
+        EleMeActivity ele = start(EleMeActivity.class, next);
+        System.setProperty(AlibcTrade.INSTALLED_PROPERTY, "true");
+        try {
+            ele.findViewById(R.id.eleme_lay).performClick();
+            await(() -> AlibcTrade.lastUrl != null && AlibcTrade.lastUrl.endsWith("/h5/ele.html"));
+        } finally {
+            System.clearProperty(AlibcTrade.INSTALLED_PROPERTY);
+        }
     }
 }
