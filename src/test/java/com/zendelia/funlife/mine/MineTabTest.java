@@ -124,7 +124,8 @@ public class MineTabTest {
 
         // The record a popup dialog sends when it shows.
         ClickRecordUtil.INSTANCE.dialogPoint("expose", String.valueOf(popup.getId()));
-        waitFor(() -> backend.records().stream().anyMatch(r -> r.get("kind").getAsString().equals("dialog")));
+        waitFor(() -> backend.records().stream().anyMatch(r -> r.get("kind").getAsString().equals("dialog")
+                && r.get("popupId").getAsString().equals("61")));
         presenter.requestOperateDialog(popup);
         waitFor(() -> view.got.containsKey("dialog:mine_dialog"));
         assertTrue("shown once", ((AppDialogBean) view.got.get("dialog:mine_dialog")).getPopupNewVos().isEmpty());
