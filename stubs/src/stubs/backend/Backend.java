@@ -155,7 +155,7 @@ public final class Backend {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("HH:mm:ss.SSS");
 
-    private final HttpServer server;
+    private HttpServer server;
     private final ExecutorService executor;
     private final String key;
     private final List<Route> routes = new ArrayList<>();
@@ -202,6 +202,7 @@ public final class Backend {
         GoodsRoutes.register(this);
         MallRoutes.register(this);
         SquareRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     private static Backend shared;
@@ -240,6 +241,22 @@ public final class Backend {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+    }
+
+    private InetSocketAddress closedAt;
+
+    /** Closes the port (the app finds its server unreachable) and serves again on it, state kept. */
+    public synchronized void setReachable(boolean reachable) throws IOException {
+        if (!reachable && closedAt == null) {
+            closedAt = server.getAddress();
+            server.stop(0);
+        } else if (reachable && closedAt != null) {
+            server = HttpServer.create(closedAt, 0);
+            server.setExecutor(executor);
+            server.createContext("/", this::serve);
+            server.start();
+            closedAt = null;
+        }
     }
 
     /** The configuration read from backend.json (routes of other areas add their data to it). */

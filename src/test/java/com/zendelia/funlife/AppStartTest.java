@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendelia.funlife.pref.Settings;
 import com.zendelia.funlife.ui.activity.MainActivity;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,13 +102,16 @@ public class AppStartTest {
         for (int page = 0; page < tabs.length; page++) {
             main.findViewById(tabs[page]).performClick();
             idle();
+            // The home page's header and first goods, from the backend, under its first-open popup.
+            for (long end = System.currentTimeMillis() + 10_000; page == 0 && System.currentTimeMillis() < end
+                    && ((RecyclerView) main.findViewById(R.id.rv_home_goods)).getAdapter().getItemCount() < 3; idle()) Thread.sleep(20);
             assertEquals(page, main.getCurrentPage());
             Fragment shown = main.getSupportFragmentManager().findFragmentByTag("page_" + page);
             assertNotNull(names[page] + " page", shown);
             assertTrue(names[page] + " page is shown", shown.isAdded() && !shown.isHidden());
             assertTrue(names[page] + " page has its view", shown.getView() != null);
             String file = String.format("%02d-tab-%s", 3 + page, names[page]);
-            save(file, main);
+            save(file, main, page == 0 ? ShadowDialog.getLatestDialog() : null);
             print("tab " + names[page] + " shows " + shown.getClass().getSimpleName());
         }
     }

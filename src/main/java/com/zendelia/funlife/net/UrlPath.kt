@@ -38,6 +38,7 @@ import com.zendelia.funlife.bean.WithdrawDetialDataBean
 import com.zendelia.funlife.bean.WithdrawParamDataBean
 import com.zendelia.funlife.bean.WithdrawalRecordDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
+import com.zendelia.funlife.bean.home.HomeGoodsListBean
 import com.zendelia.funlife.bean.mall.MallUrlDataBean
 import com.zendelia.funlife.bean.seckill.SeckillBean
 import com.zendelia.funlife.bean.mall.MallBannersBean
@@ -216,6 +217,10 @@ object UrlPath {
         /** 淘宝授权token上传 */
         @POST("sale/user/taobao/token")
         fun upTbToken(@Query("accessToken") token: String): Call<BaseResponse<String>>
+
+        /** 首页商品分类的商品，分页; later pages send back the pageId of the first */
+        @GET("sale/goods/dispose/goods")
+        fun getHomeGoodsList(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<HomeGoodsListBean>>
     }
 
     interface MallNew {

@@ -27,6 +27,7 @@ import com.zendelia.funlife.ui.fragment.EmptyPageFragment
 import com.zendelia.funlife.ui.fragment.EquityFragment
 import com.zendelia.funlife.ui.fragment.PhoneBillTabFragment
 import com.zendelia.funlife.ui.fragment.earn.TaskFragment
+import com.zendelia.funlife.ui.fragment.home.HomeFragment
 import com.zendelia.funlife.ui.fragment.mall.MallFragment2
 import com.zendelia.funlife.ui.fragment.mine.MineFragment
 import com.zendelia.funlife.ui.presenter.MainPresenter
@@ -121,6 +122,7 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(),
      */
     private fun createPage(index: Int): Fragment {
         return when (index) {
+            PAGE_HOME -> HomeFragment()
             PAGE_PHONE_BILL -> PhoneBillTabFragment()
             PAGE_EQUITY -> EquityFragment(this, false)
             PAGE_EARN_CASH -> TaskFragment()
