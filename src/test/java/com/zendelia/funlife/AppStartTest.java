@@ -103,8 +103,8 @@ public class AppStartTest {
             main.findViewById(tabs[page]).performClick();
             idle();
             // The home page's header and first goods, from the backend, under its first-open popup.
-            for (long end = System.currentTimeMillis() + 10_000; page == 0 && System.currentTimeMillis() < end
-                    && ((RecyclerView) main.findViewById(R.id.rv_home_goods)).getAdapter().getItemCount() < 3; idle()) Thread.sleep(20);
+            for (int i = 0; page == 0 && i < 500
+                    && ((RecyclerView) main.findViewById(R.id.rv_home_goods)).getAdapter().getItemCount() < 3; i++, idle()) Thread.sleep(20);
             assertEquals(page, main.getCurrentPage());
             Fragment shown = main.getSupportFragmentManager().findFragmentByTag("page_" + page);
             assertNotNull(names[page] + " page", shown);
