@@ -111,7 +111,7 @@ public class AppStartTest {
             assertTrue(names[page] + " page is shown", shown.isAdded() && !shown.isHidden());
             assertTrue(names[page] + " page has its view", shown.getView() != null);
             String file = String.format("%02d-tab-%s", 3 + page, names[page]);
-            save(file, main, page == 0 ? ShadowDialog.getLatestDialog() : null);
+            save(file, main, page == 0 ? ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1) : null);
             print("tab " + names[page] + " shows " + shown.getClass().getSimpleName());
         }
     }
