@@ -203,6 +203,7 @@ public final class Backend {
         MallRoutes.register(this);
         SquareRoutes.register(this);
         VipRoutes.register(this);
+        Home2Routes.register(this);
     }
 
     private static Backend shared;
