@@ -29,6 +29,7 @@ import com.zendelia.funlife.ui.fragment.EquityFragment
 import com.zendelia.funlife.ui.fragment.PhoneBillTabFragment
 import com.zendelia.funlife.ui.fragment.WebFragment
 import com.zendelia.funlife.ui.fragment.earn.TaskFragment
+import com.zendelia.funlife.ui.fragment.home.HomeFragment
 import com.zendelia.funlife.ui.fragment.mall.MallFragment2
 import com.zendelia.funlife.ui.fragment.mine.MineFragment
 import com.zendelia.funlife.ui.presenter.MainPresenter
@@ -124,6 +125,7 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(),
      */
     private fun createPage(index: Int): Fragment {
         return when (index) {
+            PAGE_HOME -> HomeFragment()
             PAGE_PHONE_BILL -> PhoneBillTabFragment()
             PAGE_EQUITY -> EquityFragment(this, false)
             PAGE_EARN_CASH -> TaskFragment()
