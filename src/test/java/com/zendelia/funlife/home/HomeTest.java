@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.bean.GoodsDataBean;
+import com.zendelia.funlife.net.UrlPath;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity;
 import com.zendelia.funlife.ui.widget.dialog.OperateDialog;
@@ -44,7 +50,8 @@ import stubs.backend.Backend;
 
 /**
  * The home tab against the backend replacement (logged out): the page with its first-open popup,
- * a goods tab's list by page, the goods and banner taps, and the error layout's retry.
+ * a goods tab's list by page, the goods and banner taps, the sections of HomeSections, and the error
+ * layout's retry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -94,6 +101,35 @@ public class HomeTest {
         assertTrue("timed out", ok);
     }
 
+    /** The home page's section whose title is the given string. */
+    private static View section(MainActivity main, int title) {
+        ViewGroup sections = main.findViewById(R.id.ll_home_sections);
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            TextView t = sections.getChildAt(i).findViewById(R.id.tv_section_title);
+            if (t != null && t.getText().toString().equals(main.getString(title))) return sections.getChildAt(i);
+        }
+        throw new AssertionError("no section " + main.getString(title));
+    }
+
+    /** A category section's goods list once it shows the first category's goods, then the second's. */
+    private static RecyclerView secondCategory(MainActivity main, int title, int first, int second) throws InterruptedException {
+        View section = section(main, title);
+        RecyclerView goods = section.findViewById(R.id.rv_section_goods);
+        waitFor(() -> goods.getAdapter().getItemCount() == first);
+        tap(section.findViewById(R.id.rv_section_tabs), 1);
+        waitFor(() -> goods.getAdapter().getItemCount() == second);
+        return goods;
+    }
+
+    private static void tap(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
     @Test
     public void homeTabShowsThePageAndItsPopupAndPagesTheGoods() throws Exception {
         MainActivity main = openMain();
@@ -131,6 +167,41 @@ public class HomeTest {
     }
 
     @Test
+    public void homeSectionsShowTheirGoodsByCategoryAndOpenTheirTargets() throws Exception {
+        MainActivity main = openMain();
+        // Seckill strip: the goods of the session on now; a tap opens the goods as a seckill.
+        RecyclerView spike = main.findViewById(R.id.rv_spike_goods);
+        waitFor(() -> adapter(main, R.id.rv_session).getData().size() == 3 && adapter(main, R.id.rv_spike_goods).getData().size() == 2);
+        tap(spike, 0);
+        Intent detail = nextStarted();
+        GoodsDataBean seckill = (GoodsDataBean) detail.getSerializableExtra(GoodsDetailActivity.GOODS_BEAN);
+        assertEquals("1004", seckill.getItemId());
+        assertEquals(GoodsDataBean.SPIKE, seckill.getActivityFlag());
+        // Zero-buy goods; "more" opens the zero-buy page.
+        waitFor(() -> adapter(main, R.id.rv_zero).getData().size() == 2);
+        ((View) main.findViewById(R.id.rv_zero).getParent()).findViewById(R.id.tv_more).performClick();
+        assertEquals(UrlPath.INSTANCE.getURL_FREE_GOODS(), nextStarted().getStringExtra("URL"));
+        // Must-win goods and crowd products: the second category shows its own goods.
+        tap(secondCategory(main, R.string.str_home_bizhong, 3, 1), 0);
+        assertEquals(UrlPath.INSTANCE.getONE_SPIKE_DETAIL() + "bz311", nextStarted().getStringExtra("URL"));
+        tap(secondCategory(main, R.string.str_home_crow, 2, 1), 0);
+        assertEquals("1004", ((GoodsDataBean) nextStarted().getSerializableExtra(GoodsDetailActivity.GOODS_BEAN)).getItemId());
+        // Meituan: without the permission the prompt shows; granted, retry lists the shops near the location.
+        View meituan = section(main, R.string.str_home_meituan);
+        assertTrue(meituan.findViewById(R.id.tv_retry).isShown());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.91);
+        here.setLongitude(116.40);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        meituan.findViewById(R.id.tv_retry).performClick();
+        RecyclerView shops = meituan.findViewById(R.id.rv_section_goods);
+        waitFor(() -> shops.getAdapter().getItemCount() == 2);
+        tap(shops, 0);
+        assertEquals(backend.baseUrl() + "h5/meituan/shop.html?poiId=mt001", nextStarted().getStringExtra("URL"));
+    }
+
+    @Test
     public void theErrorLayoutShowsWhileTheBackendIsUnreachableAndRetryLoadsThePage() throws Exception {
         MainActivity main;
         backend.setReachable(false);
@@ -141,7 +212,8 @@ public class HomeTest {
             backend.setReachable(true);
         }
         assertFalse(main.findViewById(R.id.layout_loading_home).isShown());
-        main.findViewById(R.id.tv_retry).performClick();
+        // The error layout's retry (the nearby-shops section has one too).
+        ((View) main.findViewById(R.id.ll_error).getParent()).findViewById(R.id.tv_retry).performClick();
         waitFor(() -> goods(main).size() == 2);
     }
 }

@@ -3,6 +3,7 @@ package com.zendelia.funlife.ui.fragment.home
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
@@ -41,7 +42,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The home tab: the search box with the hint words, the top data, banners and rights goods, and
+ * The home tab: the search box with the hint words, the top data, banners and rights goods, the
+ * sections of HomeSections (seckill, zero-buy, must-win, crowd activity, nearby shops), and
  * the goods tabs, each with its goods list by page. The first-open popup that WelcomeActivity
  * fetched shows the first time the page is shown.
  */
@@ -60,6 +62,7 @@ class HomeFragment : BaseMvpFragment<HomeNewGoodsListContract.HomeNewGoodsListVi
     private lateinit var goodsLoading: LayoutLoadingHomeGoodsBinding
     private lateinit var error: LayoutErrorHomeGoodsBinding
     private lateinit var headView: View
+    private lateinit var sections: HomeSections
     private lateinit var banner: Banner<BannerDataBean.DataBean, BannerImageAdapter<BannerDataBean.DataBean>>
 
     private var topBanner: BannerDataBean.DataBean? = null
@@ -109,6 +112,7 @@ class HomeFragment : BaseMvpFragment<HomeNewGoodsListContract.HomeNewGoodsListVi
             adapter = advAdapter
         }
         headView.findViewById<RecyclerView>(R.id.rv_home_tabs).adapter = tabAdapter
+        sections = HomeSections(this, headView.findViewById(R.id.ll_home_sections), refreshLayout.parent as ViewGroup)
 
         root.findViewById<RecyclerView>(R.id.rv_home_goods).apply {
             layoutManager = GridLayoutManager(mActivity, 2)
@@ -168,6 +172,7 @@ class HomeFragment : BaseMvpFragment<HomeNewGoodsListContract.HomeNewGoodsListVi
      */
     private fun loadPage() {
         loading.root.visibility = View.VISIBLE
+        sections.load()
         viewModel.getHomeData({ data ->
             loading.root.visibility = View.GONE
             refreshLayout.finishRefresh()
