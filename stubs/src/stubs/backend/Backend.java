@@ -204,6 +204,7 @@ public final class Backend {
         SquareRoutes.register(this);
         VipRoutes.register(this);
         HomeRoutes.register(this);
+        Home2Routes.register(this);
     }
 
     private static Backend shared;
