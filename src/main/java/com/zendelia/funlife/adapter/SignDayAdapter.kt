@@ -25,9 +25,9 @@ class SignDayAdapter : BaseQuickAdapter<GoldBeanAccountBean.SevenDaySignVos, Bas
             helper.setGone(R.id.tv_seven, false)
         } else {
             tvGold.visibility = View.GONE
-            // The ¥ label is hidden once the day is signed, and the opened icon is used for every
-            // haveSigned value other than 0.
-            helper.setGone(R.id.tv_seven, item?.haveSigned == 1)
+            // The ¥ label shows only while the day is unsigned, and the opened icon is used for
+            // every haveSigned value other than 0.
+            helper.setGone(R.id.tv_seven, item?.haveSigned == 0)
             ivType.setImageResource(if (item?.haveSigned == 0) R.mipmap.ic_task_red_seven else R.mipmap.ic_task_red_seven_kai)
             helper.setText(R.id.tv_seven, "¥" + item?.amount.toString())
         }

@@ -1,8 +1,10 @@
 package com.zendelia.funlife.bean
 
+import java.io.Serializable
+
 /**
- * Every field has a default, so Kotlin also generates a no-argument constructor. Note that
- * specialGoods defaults to a bare Any(), not null.
+ * Every field has a default, so Kotlin also generates a no-argument constructor. specialGoods
+ * defaults to null, so a topic bean without it still serializes.
  */
 data class Many(
     val category: ArrayList<Any> = ArrayList<Any>(),
@@ -15,6 +17,6 @@ data class Many(
     val linkUrl: String = "",
     val sort: Int = 0,
     val specialChannel: ArrayList<SpecialChannel> = ArrayList<SpecialChannel>(),
-    val specialGoods: Any? = Any(),
+    val specialGoods: Any? = null,
     val title: String = ""
-)
+) : Serializable

@@ -1,5 +1,6 @@
 package com.zendelia.funlife.bean
 
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -19,4 +20,4 @@ data class Single(
     val specialChannel: ArrayList<Any> = ArrayList(),
     val specialGoods: ArrayList<SpecialGood> = ArrayList(),
     val title: String = ""
-)
+) : Serializable

@@ -1,11 +1,13 @@
 package com.zendelia.funlife.bean
 
+import java.io.Serializable
+
 /**
- * specialGoods defaults to a plain Any instance, not null, so an absent value is non-null.
+ * specialGoods defaults to null, so a channel without it still serializes.
  */
 data class SpecialChannel(
     val id: Int = 0,
     val linkUrl: String = "",
-    val specialGoods: Any? = Any(),
+    val specialGoods: Any? = null,
     val title: String = ""
-)
+) : Serializable

@@ -26,10 +26,10 @@ abstract class MyCallBack<T : Any> : Callback<BaseResponse<T>> {
             } else {
                 onFail(response.code(),
                         result?.message ?: result?.msg ?: "",
-                        response.errorBody().toString())
+                        response.errorBody()?.string())
             }
         } else {
-            onFail(response.code(), getFailedMsg(response.code()), response.errorBody().toString())
+            onFail(response.code(), getFailedMsg(response.code()), response.errorBody()?.string())
         }
         // Runs after either outcome, so subclasses can end loading state in one place.
         onFinish()

@@ -98,7 +98,10 @@ public class LoginTest {
         assertNotNull("the right code still works after a wrong try", backend.smsCode(phone));
     }
 
-    /** The web page dialog logs in through LoginViewModel; an expired code is refused. */
+    /**
+     * The web page dialog logs in through LoginViewModel; editing the number keeps get-code off
+     * while its countdown runs; an expired code is refused.
+     */
     @Test
     public void webDialogLogsInAndRefusesExpiredCode() throws Exception {
         String phone = "13700002222";
@@ -107,13 +110,16 @@ public class LoginTest {
         dialog.show(host.getSupportFragmentManager(), "login");
         idle();
         ((CheckBox) dialog.requireView().findViewById(R.id.cb_protocol)).setChecked(true);
-        ((EditText) dialog.requireView().findViewById(R.id.et_phone)).setText(phone);
+        EditText phoneField = dialog.requireView().findViewById(R.id.et_phone);
+        EditText code = dialog.requireView().findViewById(R.id.et_verify_code);
+        phoneField.setText(phone);
         backend.setSmsCodeLifetime(1);
         View getCode = dialog.requireView().findViewById(R.id.btn_get_code);
         getCode.performClick();
         await(() -> backend.smsCode(phone) != null);
+        phoneField.setText(phone);
+        assertFalse("counting down", getCode.isEnabled());
         Thread.sleep(20);
-        EditText code = dialog.requireView().findViewById(R.id.et_verify_code);
         code.setText(backend.smsCode(phone));
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("过期"));
         assertTrue(dialog.isAdded());

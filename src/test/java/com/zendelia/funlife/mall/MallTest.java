@@ -41,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -120,6 +122,8 @@ public class MallTest {
         HomeTopicBean topics = (HomeTopicBean) await(got, "setTopicsData");
         assertEquals(2, topics.getBrand().size());
         assertEquals(2, topics.getBrand().get(0).getSpecialGoods().size());
+        assertEquals(1, topics.getMany().size());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(topics); // it travels whole in a Bundle
         assertEquals(List.of("1001", "1002", "1003", "1004"), ids(await(got, "setGoodsList")));
         presenter.requestGoodsList(2);
         assertTrue(((List<?>) await(got, "setGoodsList")).isEmpty());

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.bean.BaseResponse;
 import com.zendelia.funlife.bean.GoodsDataBean;
@@ -121,6 +122,21 @@ public class SearchTest {
         assertEquals(List.of("速干运动毛巾", "竹纤维毛巾两条装", "酒店毛巾礼盒"), titles(jd));
         jd.findViewById(R.id.tv_price).performClick();
         waitFor(() -> titles(jd).get(2).equals("酒店毛巾礼盒") && titles(jd).get(0).equals("竹纤维毛巾两条装"));
+
+        // Rows bound with other goods: a free one with no VIP price; one with sales, then one without.
+        @SuppressWarnings({"rawtypes", "unchecked"}) BaseQuickAdapter rows = adapter(jd, R.id.rv_goods);
+        Gson gson = new Gson();
+        rows.addData(List.of(gson.fromJson("{\"activityFlag\":1,\"goodsTitle\":\"免单\"}", GoodsDataBean.class),
+                gson.fromJson("{\"goodsTitle\":\"有销量\",\"volume\":300,\"vipPrice\":{\"finalPrice\":\"9.9\"}}", GoodsDataBean.class),
+                gson.fromJson("{\"goodsTitle\":\"无销量\",\"vipPrice\":{\"finalPrice\":\"9.9\"}}", GoodsDataBean.class)));
+        int last = rows.getHeaderLayoutCount() + rows.getData().size() - 1;
+        RecyclerView list = jd.findViewById(R.id.rv_goods);
+        rows.bindViewHolder(rows.createViewHolder(list, rows.getItemViewType(last - 2)), last - 2);
+        RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(last - 1));
+        rows.bindViewHolder(row, last - 1);
+        assertEquals("月销300", ((TextView) row.itemView.findViewById(R.id.tv_volume)).getText().toString());
+        rows.bindViewHolder(row, last);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_volume)).getText().toString());
 
         pager.setCurrentItem(2);
         View pdd = tab(page, 2);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,6 +99,12 @@ public class GoldTasksTest {
 
     @Test
     public void signInOnceADayAndDoubleItAfterTheVideo() throws Exception {
+        RecyclerView days = main.findViewById(R.id.rv_sign);
+        @SuppressWarnings("rawtypes") RecyclerView.Adapter adapter = days.getAdapter();
+        waitFor(() -> adapter.getItemCount() == 7);
+        RecyclerView.ViewHolder redPacketDay = adapter.createViewHolder(days, adapter.getItemViewType(6));
+        adapter.bindViewHolder(redPacketDay, 6);
+        assertEquals("the ¥ label shows before the day is signed", View.VISIBLE, redPacketDay.itemView.findViewById(R.id.tv_seven).getVisibility());
         main.findViewById(R.id.tv_sign).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignDialog);
         SignDialog dialog = (SignDialog) ShadowDialog.getLatestDialog();

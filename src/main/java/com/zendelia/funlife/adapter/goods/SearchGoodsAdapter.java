@@ -59,13 +59,16 @@ public class SearchGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsDataBean,
             } else {
                 helper.setGone(R.id.tv_rebate, false);
             }
-            // Images load only for non-empty URLs, so a recycled row with an empty URL keeps the
-            // previous row's picture.
+            // Images load only for non-empty URLs; an empty URL clears a recycled row's picture.
             if (!StringUtils.isEmpty(item.getCoverPic())) {
                 ImageLoader.INSTANCE.loadImageWithTransform(GlideApp.with(context), item.getCoverPic(), (ImageView) helper.getView(com.zendelia.funlife.ghsc.R.id.iv_goods), new RoundedCorners(DeviceUtils.dpToPx(context, 6)));
+            } else {
+                GlideApp.with(context).clear((ImageView) helper.getView(com.zendelia.funlife.ghsc.R.id.iv_goods));
             }
             if (!StringUtils.isEmpty(item.getGoodsSourceLogo())) {
                 ImageLoader.INSTANCE.load(GlideApp.with(context), item.getGoodsSourceLogo(), (ImageView) helper.getView(R.id.iv_shop_logo));
+            } else {
+                GlideApp.with(context).clear((ImageView) helper.getView(R.id.iv_shop_logo));
             }
         } catch (Exception e) {
             // One failing field skips every later setter in this block, but the type-specific part
@@ -75,9 +78,10 @@ public class SearchGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsDataBean,
 
         //首页免单
         if (helper.getItemViewType() == 1) {
-            // This sits outside the try, so a null VipPrice on a type 1 item throws out of
-            // convert.
-            helper.setText(R.id.tv_rebate, "首单返" + item.getVipPrice().getRebatePrice());
+            // A null VipPrice leaves the rebate label hidden, as set above.
+            if (item.getVipPrice() != null) {
+                helper.setText(R.id.tv_rebate, "首单返" + item.getVipPrice().getRebatePrice());
+            }
             if (item.getVolume() != 0) {
                 String s;
                 if (item.getVolume() >= 10000) {
@@ -130,9 +134,9 @@ public class SearchGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsDataBean,
                     helper.setText(com.zendelia.funlife.ghsc.R.id.tv_sales, item.getShopInfo() != null ? "月销" + s : null);
                     helper.setText(R.id.tv_volume, item.getShopInfo() == null ? "月销" + s : null);
                 } else {
-                    // Zero volume clears only tv_sales, so tv_volume keeps whatever text it had
-                    // before.
+                    // Zero volume clears both sales views.
                     helper.setText(com.zendelia.funlife.ghsc.R.id.tv_sales, "");
+                    helper.setText(R.id.tv_volume, "");
                 }
             } catch (Exception e) {
                 LogUtils.e("商品列表数据展示异常");

@@ -38,7 +38,7 @@ class MallGoodsListAdapter(val context: BaseActivity) :
                 // Visibility is set again directly so a rebate that parses to zero stays hidden
                 // even when its text is non-empty.
                 val tvRebate = holder.itemView.findViewById<TextView>(R.id.tv_rebate)
-                val rebatePrice = data.vipPrice?.rebatePrice?.toDouble() ?: 0.0
+                val rebatePrice = data.vipPrice?.rebatePrice?.toDoubleOrNull() ?: 0.0
                 tvRebate?.visibility = if (rebatePrice != 0.0) View.VISIBLE else View.GONE
             }
 

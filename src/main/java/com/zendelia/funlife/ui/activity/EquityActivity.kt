@@ -16,9 +16,10 @@ class EquityActivity : BaseActivity() {
 
     /**
      * A fresh transaction is begun on every call, and the fragment is added into frame_layout and
-     * committed straight away.
+     * committed straight away, unless a re-created activity already holds its restored fragment.
      */
     override fun initData() {
+        if (supportFragmentManager.findFragmentById(R.id.frame_layout) != null) return
         //创建Tran
         fragmentTransaction = supportFragmentManager.beginTransaction()
         //添加

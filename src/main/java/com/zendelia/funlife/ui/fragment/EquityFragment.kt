@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -34,8 +35,12 @@ import com.zendelia.funlife.utils.ImageLoader
  * the right, the page's popup and the JD ad. Opened from the task centre (setDotask), it counts
  * the browsing time down and then reports the task as done.
  */
-class EquityFragment(private val activity: BaseActivity?, private val isSingle: Boolean) :
+class EquityFragment(@Suppress("UNUSED_PARAMETER") activity: BaseActivity? = null, isSingle: Boolean = false) :
     BaseMvpFragment<EquityContract.EquityView, EquityPresenter>(), EquityContract.EquityView {
+
+    // isSingle travels in the arguments, so a page the framework re-creates keeps it.
+    init { arguments = bundleOf("isSingle" to isSingle) }
+    private val isSingle get() = requireArguments().getBoolean("isSingle")
 
     companion object {
         private const val TASK_SECONDS = 10
@@ -54,7 +59,7 @@ class EquityFragment(private val activity: BaseActivity?, private val isSingle: 
     private val bannerData = ArrayList<BannerDataBean.DataBean>()
     private var taskTimer: CountDownTimer? = null
 
-    override fun createPresenter(): EquityPresenter = EquityPresenter(activity)
+    override fun createPresenter(): EquityPresenter = EquityPresenter(mActivity)
 
     override fun getLayoutResId(): Int = R.layout.layout_fragment_equity
 

@@ -23,7 +23,7 @@ public class ParseUrlUtil implements Serializable {
 
         String params;
         if (url.contains("?")) {
-            String[] split = url.split("\\?");
+            String[] split = url.split("\\?", -1);
             url = split[0];
             params = split[1];
         } else {

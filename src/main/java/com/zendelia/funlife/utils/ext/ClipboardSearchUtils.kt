@@ -114,9 +114,8 @@ class ClipboardSearchUtils {
                 LogUtils.e("剪贴板data：$data")
 
                 if (data != null) {
-                    // Only the first clip item is examined; a non-text item becomes the string
-                    // "null" after toString.
-                    val str = data.getItemAt(0).text.toString().trim()
+                    // Only the first clip item is examined; a non-text item counts as empty.
+                    val str = (data.getItemAt(0).text ?: "").toString().trim()
                     // Empty text, digits-and-spaces only, the same text as last time, and the
                     // app's own name are all ignored.
                     if (!TextUtils.isEmpty(str) &&//不能为空

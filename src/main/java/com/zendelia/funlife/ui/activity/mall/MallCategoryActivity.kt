@@ -28,7 +28,7 @@ class MallCategoryActivity :
     private var selectedItem = 0
     private var scrollToPosition = 0
     private var isRecyclerScroll = false
-    private var canScroll = true
+    private var canScroll = false
     private val titleAdapter by lazy {
         MallCategoryTitleAdapter(mContext)
     }
@@ -200,6 +200,7 @@ class MallCategoryActivity :
 
     override fun getCategoryFailed() {
         // With no cached list this shows the empty view instead of content.
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
         showCategoryList(getCacheListData("mall_goods_category", MallCategoryBean::class.java))
     }
 

@@ -31,6 +31,7 @@ import com.zendelia.funlife.utils.ext.goToWeb
 import com.zendelia.funlife.utils.ext.sendMessage
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import com.zendelia.funlife.utils.ext.showToast
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -54,6 +55,8 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
     private val loading: LoadingWindow by lazy { LoadingWindow(requireActivity()) }
 
     private var firstGetCode: Boolean = true
+    // The running resend countdown; while it runs, editing the number keeps get-code disabled.
+    private var countdown: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +97,7 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
                 binding.tvPhoneTips.visibility = if (phoneCorrect) View.INVISIBLE else View.VISIBLE
                 binding.tvPhoneTips.text = "*请输入正确的手机号码"
 
-                binding.btnGetCode.isEnabled = phoneCorrect
+                binding.btnGetCode.isEnabled = phoneCorrect && countdown?.isActive != true
 
                 // Only complete 11-character input is saved and recorded, so a half-typed number
                 // never replaces the saved one.
@@ -128,7 +131,7 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
                 binding.btnLogin.isEnabled = phoneCorrect && codeCorrect
 
                 //如果验证码符合要求了，且勾了同意协议，就触发登录
-                if (codeCorrect && binding.cbProtocol.isChecked) {
+                if (phoneCorrect && codeCorrect && binding.cbProtocol.isChecked) {
                     login()
                 }
             }
@@ -248,7 +251,7 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
      */
     private fun startCountdown(view: TextView) {
         // 从60到0倒数，每个数之后等待1000ms
-        flow {
+        countdown = flow {
             // Emits 61 values, 60 down to 0, one second apart, so the button stays disabled for
             // about 61 seconds before it reads 重新获取 again.
             for (i in 60 downTo 0) {

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -31,6 +32,7 @@ import com.zendelia.funlife.utils.ext.goToWeb
 import com.zendelia.funlife.utils.ext.sendMessage
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import com.zendelia.funlife.utils.ext.showToast
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -43,11 +45,16 @@ import kotlinx.coroutines.flow.onStart
  *
  */
 class VerifyCodeLoginPhoneBillDialog2(
-    private val phoneInput: (() -> Unit)?,
-    private val getCode: (() -> Unit)?,
-    private val codeLogin: (() -> Unit)?,
-    private val nub: String
+    private val phoneInput: (() -> Unit)? = null,
+    private val getCode: (() -> Unit)? = null,
+    private val codeLogin: (() -> Unit)? = null,
+    nub: String = ""
 ) : DialogFragment() {
+    // The amount travels in the arguments, so a dialog the framework re-creates shows it again;
+    // the record callbacks do not survive that.
+    init { arguments = bundleOf("nub" to nub) }
+    private val nub: String get() = requireArguments().getString("nub", "")
+
     private val binding by viewbind<DialogCodeLoginPhoneBill2Binding>()
 
     /** 手机号是否正确*/
@@ -56,6 +63,8 @@ class VerifyCodeLoginPhoneBillDialog2(
     private var phone = ""
     private var code = ""
     private var firstGetCode = true
+    // The running resend countdown; while it runs, editing the number keeps get-code disabled.
+    private var countdown: Job? = null
     private val viewModel by viewModels<LoginViewModel>()
     private val loading by lazy { LoadingWindow(requireActivity()) }
 
@@ -88,7 +97,7 @@ class VerifyCodeLoginPhoneBillDialog2(
                         if (phone.length == 11) PhoneUtils.isRightPhoneNum(phone) else false
                     tvPhoneTips.visibility = if (phoneCorrect) View.INVISIBLE else View.VISIBLE
                     tvPhoneTips.text = "*请输入正确的手机号码"
-                    btnGetCode.isEnabled = phoneCorrect
+                    btnGetCode.isEnabled = phoneCorrect && countdown?.isActive != true
                     // The number is saved and phoneInput fires on length alone, even when
                     // PhoneUtils rejects it, so an invalid 11-character number is still stored.
                     if (!StringUtils.isEmpty(phone) && phone.length == 11) {
@@ -127,7 +136,7 @@ class VerifyCodeLoginPhoneBillDialog2(
                     btnLogin.isEnabled = phoneCorrect && codeCorrect
                     // Auto-submit runs only when the protocol box is already ticked; otherwise the
                     // user has to press the login button, which shows the consent toast.
-                    if (codeCorrect && binding.cbProtocol.isChecked) {
+                    if (phoneCorrect && codeCorrect && binding.cbProtocol.isChecked) {
                         login()
                     }
                 }
@@ -214,7 +223,7 @@ class VerifyCodeLoginPhoneBillDialog2(
 
     @SuppressLint("SetTextI18n")
     private fun startCountdown(view: TextView) {
-        flow {
+        countdown = flow {
             // The range is inclusive, so 61 values are emitted over about 61 seconds, from "60s"
             // down to "0s".
             for (index in 60 downTo 0) {

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
@@ -30,6 +31,7 @@ import com.zendelia.funlife.utils.ext.rotation
 import com.zendelia.funlife.utils.ext.sendMessage
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import com.zendelia.funlife.utils.ext.showToast
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -37,7 +39,12 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
-class VerifyCodeLoginPrizeDialog(val title:String,val url:String) : BaseDialogFragment() {
+class VerifyCodeLoginPrizeDialog(title: String = "", url: String = "") : BaseDialogFragment() {
+
+    // The prize travels in the arguments, so a dialog the framework re-creates shows it again.
+    init { arguments = bundleOf("title" to title, "url" to url) }
+    val title: String get() = requireArguments().getString("title", "")
+    val url: String get() = requireArguments().getString("url", "")
 
     private val binding by FragmentViewBinding(DialogCodeLoginPrizeBinding::class.java, this)
 
@@ -54,6 +61,8 @@ class VerifyCodeLoginPrizeDialog(val title:String,val url:String) : BaseDialogFr
     }
 
     private var firstGetCode = true
+    // The running resend countdown; while it runs, editing the number keeps get-code disabled.
+    private var countdown: Job? = null
 
     override fun getLayoutResource(): Int = R.layout.dialog_code_login_prize
 
@@ -79,7 +88,7 @@ class VerifyCodeLoginPrizeDialog(val title:String,val url:String) : BaseDialogFr
                 phoneCorrect = phone.length == 11 && PhoneUtils.isRightPhoneNum(phone)
                 binding.tvPhoneTips.visibility = if (phoneCorrect) View.INVISIBLE else View.VISIBLE
                 binding.tvPhoneTips.text = "*请输入正确的手机号码"
-                binding.btnGetCode.isEnabled = phoneCorrect
+                binding.btnGetCode.isEnabled = phoneCorrect && countdown?.isActive != true
                 // This saves any 11-character input, even one that fails isRightPhoneNum, and logs
                 // an input event on every edit while the length stays 11.
                 if (!StringUtils.isEmpty(phone) && phone.length == 11) {
@@ -108,7 +117,7 @@ class VerifyCodeLoginPrizeDialog(val title:String,val url:String) : BaseDialogFr
                 // Auto-submits once four characters are typed, but only if the agreement box is
                 // already ticked. Otherwise the user must press the login button, which shows the
                 // agreement toast.
-                if (codeCorrect && binding.cbProtocol.isChecked) login()
+                if (phoneCorrect && codeCorrect && binding.cbProtocol.isChecked) login()
             }
         })
         binding.btnGetCode.setOnNotMultiClickListener {
@@ -197,7 +206,7 @@ class VerifyCodeLoginPrizeDialog(val title:String,val url:String) : BaseDialogFr
      * 开始倒计时
      */
     private fun TextView.startCountdown() {
-        flow {
+        countdown = flow {
             // This emits 61 values from 60 down to 0 with a one-second delay after each, including
             // 0, so the button re-enables about 61 seconds later.
             for (i in 60 downTo 0) {

@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
@@ -28,6 +29,7 @@ import com.zendelia.funlife.utils.ext.rotation
 import com.zendelia.funlife.utils.ext.sendMessage
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import com.zendelia.funlife.utils.ext.showToast
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -39,12 +41,18 @@ import kotlinx.coroutines.flow.onStart
  * 验证码登录中奖弹窗
  */
 class VerifyCodeLoginPrizeDialog2(
-    private val title: String,
-    private val url: String,
-    private val phoneInput: (() -> Unit)?,
-    private val getCode: (() -> Unit)?,
-    private val codeLogin: (() -> Unit)?
+    title: String = "",
+    url: String = "",
+    private val phoneInput: (() -> Unit)? = null,
+    private val getCode: (() -> Unit)? = null,
+    private val codeLogin: (() -> Unit)? = null
 ) : BaseDialogFragment() {
+
+    // The prize travels in the arguments, so a dialog the framework re-creates shows it again;
+    // the record callbacks do not survive that.
+    init { arguments = bundleOf("title" to title, "url" to url) }
+    private val title: String get() = requireArguments().getString("title", "")
+    private val url: String get() = requireArguments().getString("url", "")
 
     private val binding by FragmentViewBinding(DialogCodeLoginPrize2Binding::class.java, this)
 
@@ -67,6 +75,8 @@ class VerifyCodeLoginPrizeDialog2(
      * Set to false after the first countdown ends.
      */
     private var firstGetCode = true
+    // The running resend countdown; while it runs, editing the number keeps get-code disabled.
+    private var countdown: Job? = null
 
     override fun getLayoutResource(): Int {
         return R.layout.dialog_code_login_prize2
@@ -99,7 +109,7 @@ class VerifyCodeLoginPrizeDialog2(
                 } else false
                 binding.tvPhoneTips.visibility = if (phoneCorrect) View.INVISIBLE else View.VISIBLE
                 binding.tvPhoneTips.text = "*请输入正确的手机号码"
-                binding.btnGetCode.isEnabled = phoneCorrect
+                binding.btnGetCode.isEnabled = phoneCorrect && countdown?.isActive != true
                 // The phone is saved and phoneInput fires on every change that leaves 11
                 // characters, even when the number failed validation.
                 if (!StringUtils.isEmpty(phone) && phone.length == 11) {
@@ -133,7 +143,7 @@ class VerifyCodeLoginPrizeDialog2(
                 // Login starts as soon as four characters are entered and the protocol box is
                 // checked, without a button tap. The phone is not re-checked on this path, unlike
                 // the button, which needs phoneCorrect.
-                if (codeCorrect && binding.cbProtocol.isChecked) {
+                if (phoneCorrect && codeCorrect && binding.cbProtocol.isChecked) {
                     login()
                 }
             }
@@ -246,7 +256,7 @@ class VerifyCodeLoginPrizeDialog2(
         // Counts from 60 down to 0 inclusive with a one-second pause after each value, so the
         // button stays disabled for about 61 seconds. The flow runs in lifecycleScope and stops
         // with the fragment.
-        flow {
+        countdown = flow {
             for (i in 60 downTo 0) {
                 emit(i)
                 delay(1000L)

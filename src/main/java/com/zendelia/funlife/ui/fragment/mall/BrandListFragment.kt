@@ -1,6 +1,7 @@
 package com.zendelia.funlife.ui.fragment.mall
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.funlife.R
@@ -17,14 +18,18 @@ import com.zendelia.funlife.utils.handleSuccessResult
 import kotlinx.android.synthetic.main.layout_fragment_brand_list.*
 
 class BrandListFragment(
-    private val said: Int,
-    private val categoryId: Int
+    said: Int,
+    categoryId: Int
 ) : BaseMvpFragmentV2<BrandInnerContract.BrandInnerView, BrandInnerPresenter>(),
     BrandInnerContract.BrandInnerView {
 
-    // The no-argument constructor is for the framework to re-create the fragment; it then loads
-    // with said and categoryId both 0.
+    // The no-argument constructor is for the framework to re-create the fragment; said and
+    // categoryId then come back from the saved arguments.
     constructor():this(0,0)
+
+    init { arguments = bundleOf("said" to said, "categoryId" to categoryId) }
+    private val said get() = requireArguments().getInt("said")
+    private val categoryId get() = requireArguments().getInt("categoryId")
 
     private var page: Int = 1
 
@@ -92,8 +97,8 @@ class BrandListFragment(
             mPresenter?.requestBrandList(said, categoryId, page)
         }
         refreshLayout?.setOnLoadMoreListener {
-            // The page is bumped before the request, so a failed load-more leaves it one ahead and
-            // the next pull requests the page after the missing one.
+            // The page is bumped before the request; a failed load-more steps it back (setListError),
+            // so the next pull asks for the same page again.
             page++
             mPresenter?.requestBrandList(said, categoryId, page)
         }
@@ -106,8 +111,8 @@ class BrandListFragment(
         refreshLayout?.finishLoadMore()
 
         // The full-screen error view is shown only when the first page fails; a failed load-more
-        // leaves the items already loaded on screen.
-        if (page == 1) multiView?.showErrorView()
+        // leaves the items already loaded on screen and steps the page back.
+        if (page == 1) multiView?.showErrorView() else page--
     }
 
     override fun setBrandListShow(listBean: List<BrandGoodsListBean>?) {

@@ -97,12 +97,13 @@ class MallFragment2(private var mallId: Int = 1000) : BaseMvpFragment<MallContra
             mall_refresh_layout?.resetNoMoreData()
             try {
                 // Refresh is forwarded to the child page at currentItem. With no pages the index
-                // throws, and the catch below leaves the header refreshing.
+                // throws, and the catch below ends the refresh.
                 val fragment = mFragmentArrays[currentItem]
                 val dataBean = mShownMalls[currentItem]
                 fragment.startRefresh(dataBean?.id, mall_refresh_layout)
             } catch (e: Exception) {
                 e.printStackTrace()
+                mall_refresh_layout?.finishRefresh()
             }
         }
         mall_refresh_layout?.setOnMultiListener(object : SimpleMultiListener() {

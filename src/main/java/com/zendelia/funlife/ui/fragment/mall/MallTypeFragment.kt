@@ -8,6 +8,7 @@ import android.os.Message
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CollectionUtils
@@ -60,9 +61,13 @@ import org.greenrobot.eventbus.Subscribe
  *  @Description 第二版的商城子页面
  *
  */
-class MallTypeFragment constructor(private var mallId: Int = 1000) :
+class MallTypeFragment constructor(mallId: Int = 1000) :
     BaseMvpFragment<MallTypeContract2.MallTypeView2, MallTypePresenter2>(),
     MallTypeContract2.MallTypeView2 {
+
+    // The mall id travels in the arguments, so a page the framework re-creates loads its own mall.
+    init { arguments = bundleOf("mallId" to mallId) }
+    private val mallId get() = requireArguments().getInt("mallId")
 
     private var count = 0
     private val goodsListAdapter: MallGoodsListAdapter by lazy { MallGoodsListAdapter(mActivity) }
@@ -83,7 +88,7 @@ class MallTypeFragment constructor(private var mallId: Int = 1000) :
     private var isLoadDialog = false
 
     //商城code
-    private val dialogCode = "rebate_shop_$mallId"
+    private val dialogCode get() = "rebate_shop_$mallId"
 
     //缓存key
     private fun getCacheKey(key: String): String {
@@ -230,6 +235,13 @@ class MallTypeFragment constructor(private var mallId: Int = 1000) :
     }
 
     override fun getGoodsListFailed() {
+        // A failed load-more (page already past the first page's 2) keeps the list as it is and
+        // steps the page back, so the next pull asks for the same page again.
+        if (page > 2) {
+            page--
+            refresh_layout?.finishLoadMore(false)
+            return
+        }
         goodsList = getCacheListData(getCacheKey("mall_goods"), GoodsDataBean::class.java)
         count++
         showFirstPageData()

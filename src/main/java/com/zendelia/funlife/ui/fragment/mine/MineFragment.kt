@@ -63,7 +63,7 @@ class MineFragment(context: MainActivity?) : BaseMvpFragment<MineContract.MineVi
 
     /**
      * No-arg constructor for when the system recreates the fragment. In that case mContext is
-     * null, and the calls that take mContext get null.
+     * null, so the page's calls take mActivity.
      */
     constructor():this(null)
 
@@ -243,7 +243,7 @@ class MineFragment(context: MainActivity?) : BaseMvpFragment<MineContract.MineVi
             if (AntiShakeUtils.isInvalidClick(view)) return@setOnItemClickListener
             // Goods are cast straight to GoodsDataBean. This assumes the recommend adapter only
             // ever holds that type.
-            JumpUtils.start(mContext, adapter.data[position] as GoodsDataBean)
+            JumpUtils.start(mActivity, adapter.data[position] as GoodsDataBean)
         }
 
         binding.nestScrollview.setOnScrollChangeListener { _, _, scrollY, _, _ ->
@@ -505,8 +505,8 @@ class MineFragment(context: MainActivity?) : BaseMvpFragment<MineContract.MineVi
 
     override fun onVisible() {
         super.onVisible()
-        StatusBarUtil.setLightMode(mContext)
-        ClickRecordUtil.bottomGuideRecord(mContext, "userCenter")
+        StatusBarUtil.setLightMode(mActivity)
+        ClickRecordUtil.bottomGuideRecord(mActivity, "userCenter")
         LogUtils.e("mine onVisible")
         if (isFirst) {
             isFirst = false

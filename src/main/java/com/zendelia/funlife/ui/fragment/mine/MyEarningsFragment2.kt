@@ -2,6 +2,7 @@ package com.zendelia.funlife.ui.fragment.mine
 
 import android.view.View
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CollectionUtils
@@ -22,7 +23,11 @@ import com.zendelia.funlife.utils.ToastUtils
 import com.zendelia.funlife.utils.advert.UiUtil
 import kotlinx.android.synthetic.main.layout_fragment_earnings_list2.*
 
-class MyEarningsFragment2(private val rebateType: Int = 0) : BaseMvpFragmentV2<MyEarningsContract.MyRebateView, MyEarningsPresenter>(), MyEarningsContract.MyRebateView {
+class MyEarningsFragment2(rebateType: Int = 0) : BaseMvpFragmentV2<MyEarningsContract.MyRebateView, MyEarningsPresenter>(), MyEarningsContract.MyRebateView {
+    // The type travels in the arguments, so a tab the framework re-creates loads its own orders.
+    init { arguments = bundleOf("rebateType" to rebateType) }
+    private val rebateType get() = requireArguments().getInt("rebateType")
+
     override fun getLayoutResId(): Int {
         return R.layout.layout_fragment_earnings_list2
     }

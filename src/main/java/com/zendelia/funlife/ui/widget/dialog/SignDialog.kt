@@ -180,9 +180,9 @@ class SignDialog(
 
     fun setDoubleGoldBean(amount: String?) {
         try {
-            // A null amount gives null here, which is not 0.0, so it takes the success branch and
-            // shows "+null" or "¥null". Text that does not parse throws and is caught below.
-            if (amount?.toDouble() != 0.0) {
+            // A null or zero amount shows the no-reward text. Text that does not parse throws and
+            // is caught below.
+            if (amount != null && amount.toDouble() != 0.0) {
                 tvSignDay?.text = if (goldBeanData?.type == 0) {
                     "恭喜获得翻倍奖励"
                 } else {

@@ -50,10 +50,11 @@ class ZeroBuyTemplateTwoDialog(
 
 
     /**
-     * Every close path ends here, so close() receives the countdown's remaining time and the
-     * countdown is stopped once more.
+     * Every close path ends here, once while the dialog shows, so close() receives the countdown's
+     * remaining time and the countdown is stopped once more.
      */
     override fun dismiss() {
+        if (!isShowing) return
         super.dismiss()
         mListener.close(findViewById<CountdownView>(R.id.cv_countdown).remainTime)
         findViewById<CountdownView>(R.id.cv_countdown).stop()

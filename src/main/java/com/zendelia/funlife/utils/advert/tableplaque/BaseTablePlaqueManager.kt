@@ -103,12 +103,13 @@ abstract class BaseTablePlaqueManager {
     }
 
     /**
-     * A click is recorded; the close callback runs only on the real close.
+     * A click is recorded and handed to clickBlock; the close callback runs only on the real close.
      */
     open fun adClick() {
         LogUtils.e(tag, "adClick")
         tablePlaqueBean?.apply {
             ClickRecordUtil.advertEventRecord(codeSeat, "click")
+            clickBlock?.invoke()
         }
     }
 

@@ -30,10 +30,9 @@ class AppointmentSuccessfulDialog(
             dismiss()
         }
         requireView().findViewById<SpikeProgressView>(R.id.spv_appoint)?.setProgress(progress ?: 0)
-        // A null nub becomes the text "null" here, not "0", because toString is called on the
-        // nullable value.
+        // A null nub shows as "0".
         requireView().findViewById<TextView>(R.id.tv_reservation_nub)?.text =
-            getString(R.string.string_reservation_nub, nub.toString())
+            getString(R.string.string_reservation_nub, (nub ?: 0).toString())
         requireView().findViewById<ImageView>(R.id.iv_acc_rate)?.setOnClickListener {
             // Dismiss runs first so the dialog is gone before the callback opens anything else.
             dismiss()
