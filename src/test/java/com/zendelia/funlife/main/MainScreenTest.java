@@ -94,11 +94,11 @@ public class MainScreenTest {
             Backend.shared().setReachable(true);
         }
         assertEquals(1, rows.getData().size());
-        rows.addData(List.of(new Gson().fromJson("{\"vipPrice\":{\"rebatePrice\":\"\"}}", GoodsDataBean.class)));
+        rows.addData(List.of(new Gson().fromJson("{\"vipPrice\":{\"rebatePrice\":\"\"},\"shopInfo\":{\"shopTitle\":\"京东自营\"}}", GoodsDataBean.class)));
         int last = rows.getHeaderLayoutCount() + rows.getData().size() - 1;
         RecyclerView.ViewHolder row = rows.createViewHolder(goods, rows.getItemViewType(last));
         rows.bindViewHolder(row, last);
-        assertTrue(row.itemView.hasOnClickListeners());
+        assertEquals("京东自营", ((TextView) row.itemView.findViewById(R.id.tv_shop)).getText().toString());
 
         new OperationClickUtils().jumpToNextStep(1, "", "pdd_page", 0);
         idle();
