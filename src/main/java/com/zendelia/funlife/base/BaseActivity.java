@@ -16,8 +16,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.bean.BannerDataBean;
 import com.zendelia.funlife.constant.MessageEvent;
+import com.zendelia.funlife.ui.activity.login.LoginActivity;
+import com.zendelia.funlife.ui.activity.web.WebContentActivity;
 import com.zendelia.funlife.ui.widget.dialog.LoadingWindow;
 import com.zendelia.funlife.utils.ConfigUtils;
+import com.zendelia.funlife.utils.ext.OperationClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -154,18 +157,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isLogged()) {
             return false;
         }
-        startActivity(new Intent().setClassName(this,
-                "com.zendelia.funlife.ui.activity.login.LoginActivity"));
+        startActivity(new Intent(this, LoginActivity.class));
         return true;
     }
 
     /**
-     * Opens the in-app web page. The page is named rather than imported, so this base builds
-     * apart from the web screens.
+     * Opens the in-app web page.
      */
     public void jumpToWebContentActivity(String title, String url) {
-        Intent intent = new Intent().setClassName(this,
-                "com.zendelia.funlife.ui.activity.web.WebContentActivity");
+        Intent intent = new Intent(this, WebContentActivity.class);
         intent.putExtra("Title", title);
         intent.putExtra("URL", url);
         startActivity(intent);
@@ -182,21 +182,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Follows a configured link the way OperationClickUtils.jumpToNextStep does (link type,
-     * title, link, goods source). OperationClickUtils leads to most screens of the app, so it is
-     * reached by name: the base classes then build before all of those screens exist. The last
-     * argument is not read.
+     * Follows a configured link through OperationClickUtils.jumpToNextStep (link type, title,
+     * link, goods source). The last argument is not read.
      */
     public void redirectJump(Integer linkType, String title, String linkUrl, int goodsSource,
                              int from) {
-        try {
-            Class<?> utils = Class.forName("com.zendelia.funlife.utils.ext.OperationClickUtils");
-            utils.getMethod("jumpToNextStep", Integer.class, String.class, String.class, int.class)
-                    .invoke(utils.getDeclaredConstructor().newInstance(), linkType, title,
-                            linkUrl == null ? "" : linkUrl, goodsSource);
-        } catch (ReflectiveOperationException e) {
-            e.printStackTrace();
-        }
+        new OperationClickUtils().jumpToNextStep(linkType, title, linkUrl == null ? "" : linkUrl, goodsSource);
     }
 
     @Override

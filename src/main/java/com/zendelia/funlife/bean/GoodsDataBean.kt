@@ -14,10 +14,9 @@ class GoodsDataBean : MultiItemEntity , Serializable {
     var itemId: String = "0" //商品id
 
     /**
-     * The getter only returns the field; itemType reads this value to choose the list layout.
+     * itemType reads this value to choose the list layout.
      */
     var activityFlag = 0
-        get() = field;
 
     /**商品源
      */

@@ -17,7 +17,7 @@ open class BaseViewModel : ViewModel() {
      * starts with async, is caught and its message passed to onError; onComplete runs last
      * either way. Leaving the screen cancels the work without calling either.
      */
-    fun launch3(
+    fun launchRequest(
         block: suspend CoroutineScope.() -> Unit,
         onComplete: (() -> Unit)? = null,
         onError: ((String) -> Unit)? = null

@@ -80,7 +80,7 @@ interface HomePageService {
      */
     @GET("saleluckyapp/one/yuan/goods/mustWinGoods/pageList")
     suspend fun getBiZhongList(
-        @Query("pageNumber") id: Int,
+        @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int,
         @Query("categoryId") categoryId: String
     ): BaseResponse<BiZhongListBean>

@@ -1,6 +1,5 @@
 package com.zendelia.funlife.net
 
-import android.app.Application
 import android.text.TextUtils
 import com.blankj.utilcode.util.Utils
 import com.ut.device.UTDevice
@@ -89,7 +88,7 @@ class RequestInterceptor : Interceptor {
         requestBuilder.addHeader("Xua", SystemUtil.getUA())
         // The vivo header is added only when the channel code is exactly "VIVO".
         if ("VIVO" == channelCode) {
-            val vivoAdid = ChannelReader.readChannel(BaseApplication.getInstance() as Application)
+            val vivoAdid = ChannelReader.readChannel(BaseApplication.getInstance())
             requestBuilder.addHeader("vivoAdid", vivoAdid)
         }
         // Rebuilds a POST body as application/json regardless of its original media type; the

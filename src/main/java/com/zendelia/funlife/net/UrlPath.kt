@@ -121,7 +121,7 @@ object UrlPath {
     interface Goods {
         /** 剪贴板搜索商品; body: content */
         @POST("sale/goods/search/clipboard")
-        fun searchGoodsDialog2(@Body map: ArrayMap<String, String>): Call<BaseResponse<GoodsDataBean>>
+        fun searchClipboardGoods(@Body map: ArrayMap<String, String>): Call<BaseResponse<GoodsDataBean>>
     }
 
     interface GoodsDetail {

@@ -25,7 +25,7 @@ class WelcomeViewModel : BaseViewModel() {
      * also fetches the home dialog first, so dialog is set before splash.
      */
     fun requestSplash(isFromBackground: Boolean) {
-        launch3({
+        launchRequest({
             val bean: SplashBean = service.splash().preProcessData()
             // A stored openInstallCode is never overwritten here; the splash channelCode only
             // fills an empty one.
