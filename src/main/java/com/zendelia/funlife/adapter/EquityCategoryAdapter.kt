@@ -15,7 +15,7 @@ class EquityCategoryAdapter(private val context: Context, data: MutableList<Good
         fun childClick(item: Item?)
     }
 
-    private var onItemClickListener: OnChildClickListener? = null
+    private var childClickListener: OnChildClickListener? = null
 
     /**
      * Any exception while binding is printed and swallowed, so one bad row leaves its views partly
@@ -43,12 +43,12 @@ class EquityCategoryAdapter(private val context: Context, data: MutableList<Good
         // Child clicks are forwarded to the single listener set on this adapter; a null listener
         // drops the click.
         childAdapter.setOnItemClickListener { adapter, _, position ->
-            onItemClickListener?.childClick(adapter.getItem(position) as? Item)
+            childClickListener?.childClick(adapter.getItem(position) as? Item)
         }
     }
 
-    fun setOnChildPositionListener(onItemClickListener: OnChildClickListener?) {
-        this.onItemClickListener = onItemClickListener
+    fun setOnChildPositionListener(childClickListener: OnChildClickListener?) {
+        this.childClickListener = childClickListener
     }
 
 

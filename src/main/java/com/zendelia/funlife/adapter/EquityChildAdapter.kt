@@ -32,11 +32,11 @@ class EquityChildAdapter(private val context: Context, data: MutableList<Item>?)
             if (StringUtils.isEmpty(item.subTitle).not()) {
                 // Subtitle markup: "#" opens a coloured font tag and "&" closes it, so "a#5&b"
                 // shows "5" in subTitleColor.
-                val sb = item.subTitle?.replace("#", "<font color='${item.subTitleColor}'>")
+                val subTitleHtml = item.subTitle?.replace("#", "<font color='${item.subTitleColor}'>")
                     ?.replace("&", "</font>")
                 helper.setText(
                     R.id.tv_equity_subtitle, Html.fromHtml(
-                        sb
+                        subTitleHtml
                     )
                 )
             }

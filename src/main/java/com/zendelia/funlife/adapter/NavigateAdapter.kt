@@ -14,7 +14,7 @@ import com.zendelia.funlife.utils.ImageLoader
  * Grid of configured entries (icon and name); showName false leaves the names out.
  */
 class NavigateAdapter(
-    private val mContext: Context?,
+    private val context: Context?,
     data: MutableList<BannerDataBean.DataBean>,
     private val showName: Boolean
 ) : BaseQuickAdapter<BannerDataBean.DataBean, BaseViewHolder>(R.layout.layout_navigate_item_home, data) {
@@ -32,7 +32,7 @@ class NavigateAdapter(
             val px = (imageWidth * icon.resources.displayMetrics.density).toInt()
             icon.layoutParams = icon.layoutParams.apply { width = px; height = px }
         }
-        ImageLoader.load(Glide.with(mContext ?: icon.context), item?.coverPic, icon)
+        ImageLoader.load(Glide.with(context ?: icon.context), item?.coverPic, icon)
         helper.setText(R.id.tv_adv_type, if (showName) item?.name ?: item?.title else "")
             .setText(R.id.tv_adv_subtitle, if (showName && item?.title != item?.name) item?.title else "")
     }

@@ -16,7 +16,7 @@ class PhoneBillAdapter:BaseQuickAdapter<PhoneBillBean,BaseViewHolder>(R.layout.i
             .setText(com.zendelia.funlife.ghsc.R.id.tv_title,item?.couponName)
             .setText(com.zendelia.funlife.ghsc.R.id.tv_time,"${item?.effectiveTime}-${item?.invalidTime}")
             .setText(R.id.tv_des,item?.couponDetail?.replace("\\n","\n"))
-        val tvUser = helper.itemView.findViewById<TextView>(R.id.tv_use)
+        val tvUse = helper.itemView.findViewById<TextView>(R.id.tv_use)
         val tvDes = helper.itemView.findViewById<TextView>(R.id.tv_des)
         val ivDown = helper.itemView.findViewById<View>(R.id.iv_down)
         val ivStatus = helper.itemView.findViewById<ImageView>(R.id.iv_status)
@@ -27,7 +27,7 @@ class PhoneBillAdapter:BaseQuickAdapter<PhoneBillBean,BaseViewHolder>(R.layout.i
             tvDes.visibility = if (tvDes.visibility == View.GONE)View.VISIBLE else View.GONE
         }
 
-        tvUser.setOnClickListener {
+        tvUse.setOnClickListener {
             // The click is set even when the button is disabled or hidden; a disabled view
             // receives no click.
             PhoneBillListActivity.start(item?.couponId)
@@ -38,20 +38,20 @@ class PhoneBillAdapter:BaseQuickAdapter<PhoneBillBean,BaseViewHolder>(R.layout.i
                 // Only couponStatusType 0 makes the button usable; otherwise it reads as not yet
                 // in effect and is disabled.
                 val clickAble = item.couponStatusType == 0
-                tvUser.setBackgroundResource(if(clickAble) R.drawable.gradient_first_red_open else R.drawable.corner_f2f2f2_20dp)
-                tvUser.setTextColorc(if(clickAble) R.color.color_6F3B06 else R.color.color_999999)
-                tvUser.text = if(clickAble) "去使用" else "未生效"
-                tvUser.isEnabled = clickAble
-                tvUser.visibility = View.VISIBLE
+                tvUse.setBackgroundResource(if(clickAble) R.drawable.gradient_first_red_open else R.drawable.corner_f2f2f2_20dp)
+                tvUse.setTextColorc(if(clickAble) R.color.color_6F3B06 else R.color.color_999999)
+                tvUse.text = if(clickAble) "去使用" else "未生效"
+                tvUse.isEnabled = clickAble
+                tvUse.visibility = View.VISIBLE
                 ivStatus.visibility = View.GONE
             }
             1->{
-                tvUser.visibility = View.GONE
+                tvUse.visibility = View.GONE
                 ivStatus.visibility = View.VISIBLE
                 ivStatus.setImageResource(R.mipmap.ic_used)
             }
             else->{
-                tvUser.visibility = View.GONE
+                tvUse.visibility = View.GONE
                 ivStatus.visibility = View.VISIBLE
                 ivStatus.setImageResource(R.mipmap.ic_overdue)
             }

@@ -138,10 +138,10 @@ class SearchHistoryAdapter2(
 
     private fun handleFold() {
         Handler(Looper.getMainLooper()).postDelayed({
-            val temp = layoutManagerHistory.flexLines.size
-            LogUtils.e("加载完成行数====$temp")
-            linesNew = temp
-            if (temp > maxLines) {
+            val lineCount = layoutManagerHistory.flexLines.size
+            LogUtils.e("加载完成行数====$lineCount")
+            linesNew = lineCount
+            if (lineCount > maxLines) {
                 // Flipping isClosed from false to true makes setHistoryOpenOrFold trim to two
                 // lines.
                 isClosed = !isClosed
@@ -198,7 +198,7 @@ class SearchHistoryAdapter2(
                 val firstIndex = layoutManagerHistory.flexLines[1].firstIndex
                 var totalChildWidth = 0
                 for (i in firstIndex until childCount) {
-                    totalChildWidth += layoutManagerHistory.getChildAt(i)?.width?.plus(0) ?: 0
+                    totalChildWidth += layoutManagerHistory.getChildAt(i)?.width ?: 0
                 }
                 // If the second line plus 28dp for the toggle exceeds 332dp, either its single
                 // chip is narrowed to 280dp or its last chip is dropped to make room.

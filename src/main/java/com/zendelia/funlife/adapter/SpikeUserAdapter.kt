@@ -1,6 +1,5 @@
 package com.zendelia.funlife.adapter
 
-import android.view.View
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
@@ -32,7 +31,7 @@ class SpikeUserAdapter(data: List<UserSeckillRecordVo>) :
                 .load(item.headPortrait)
                 .error(R.mipmap.icon_header)
                 .placeholder(R.mipmap.icon_header)
-                .into(helper.getView<View>(R.id.iv_header) as ImageView)
+                .into(helper.getView<ImageView>(R.id.iv_header))
         } catch (e: Exception) {
         }
     }

@@ -28,13 +28,13 @@ class WithdrawalProcessAdapter(private val context: Context) : BaseQuickAdapter<
         // A missing item or date becomes 0, and any non-positive time leaves the time text blank
         // and hidden.
         val time = item?.withdrawProcessDate ?: 0
-        var string = ""
+        var timeText = ""
         if (time > 0) {
-            string = DateUtil.getDateTime(time)
+            timeText = DateUtil.getDateTime(time)
         }
         // Connector lines: the top line stays in layout but is invisible on the first row; the
         // bottom line is removed on the last row.
-        helper.setText(R.id.tv_time, string)
+        helper.setText(R.id.tv_time, timeText)
                 .setGone(R.id.tv_time, time > 0)
                 .setVisible(R.id.line_top, helper.adapterPosition != 0)
                 .setGone(R.id.line_bottom, helper.adapterPosition != data.size - 1)

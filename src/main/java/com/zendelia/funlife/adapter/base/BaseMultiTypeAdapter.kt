@@ -121,8 +121,8 @@ abstract class BaseMultiTypeAdapter() : RecyclerView.Adapter<BaseViewHolder>() {
         }
         if (position >= mContent.size){
             mContent.addAll(transform(items, type, spanSize))
-            // Inserted range starts at the old size: 5 items plus 3 new notifies from 2? no, from
-            // 5 with count 3.
+            // Inserted range starts at the old size: 5 items plus 3 new notifies from 5 with count
+            // 3.
             notifyItemRangeInserted(mContent.size - items.size, items.size)
         }
     }

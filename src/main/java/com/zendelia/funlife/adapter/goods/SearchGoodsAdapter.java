@@ -100,15 +100,15 @@ public class SearchGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsDataBean,
             try {
                 helper.setText(com.zendelia.funlife.ghsc.R.id.tv_price, item.getVipPrice().getFinalPrice());
                 helper.setText(R.id.tv_rebate, "最高返" + item.getVipPrice().getRebatePrice());
-                TextView tv_rebate = helper.itemView.findViewById(R.id.tv_rebate);
+                TextView tvRebate = helper.itemView.findViewById(R.id.tv_rebate);
                 try {
                     // A rebate that parses to 0, such as "0" or "0.00", hides the label; a
                     // non-numeric string leaves the visibility set above unchanged.
-                    double aDouble = Double.parseDouble(item.getVipPrice().getRebatePrice());
-                    if (aDouble == 0) {
-                        tv_rebate.setVisibility(View.GONE);
+                    double rebate = Double.parseDouble(item.getVipPrice().getRebatePrice());
+                    if (rebate == 0) {
+                        tvRebate.setVisibility(View.GONE);
                     } else {
-                        tv_rebate.setVisibility(View.VISIBLE);
+                        tvRebate.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception ignored) {
 

@@ -24,7 +24,7 @@ class MallCategoryAdapter(private val context: BaseActivity) :
         // A fresh layout manager and child adapter are built on every bind, so a recycled row
         // never keeps the previous group's grid or data.
         rvCategories?.layoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
-        val mCategoryAdapter = object : BaseQuickAdapter<CategoryBean, BaseViewHolder>(R.layout.layout_category_child_item) {
+        val categoryAdapter = object : BaseQuickAdapter<CategoryBean, BaseViewHolder>(R.layout.layout_category_child_item) {
             override fun convert(helper: BaseViewHolder, item: CategoryBean?) {
                 ImageLoader.load(
                     Glide.with(context),
@@ -34,10 +34,10 @@ class MallCategoryAdapter(private val context: BaseActivity) :
                 helper.setText(R.id.tv_category_child_title, item?.name)
             }
         }
-        rvCategories?.adapter = mCategoryAdapter
+        rvCategories?.adapter = categoryAdapter
         // A null list leaves the nested grid empty.
-        mCategoryAdapter.setNewData(item?.list)
-        mCategoryAdapter.setOnItemClickListener{adapter,view, position ->
+        categoryAdapter.setNewData(item?.list)
+        categoryAdapter.setOnItemClickListener{adapter,view, position ->
             val categoryBean = adapter.getItem(position) as CategoryBean
             // The position passed on is the index within this group's grid, not within the outer
             // list.

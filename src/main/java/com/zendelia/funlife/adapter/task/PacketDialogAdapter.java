@@ -125,14 +125,14 @@ public class PacketDialogAdapter extends BaseQuickAdapter<TaskPacketDialogDataBe
         }
     }
 
-    private void setViewGone(BaseViewHolder item, TaskPacketDialogDataBean bean) {
+    private void setViewGone(BaseViewHolder helper, TaskPacketDialogDataBean bean) {
         // Status 2 shows the opened layout, amount and state and hides the closed layout; any
         // other status does the reverse.
-        item.setGone(R.id.layout_packet_open, 2 == bean.getStatus())
+        helper.setGone(R.id.layout_packet_open, 2 == bean.getStatus())
                 .setGone(R.id.layout_packet_closed, 2 != bean.getStatus())
                 .setGone(com.zendelia.funlife.ghsc.R.id.tv_amount, 2 == bean.getStatus())
                 .setGone(R.id.tv_state, 2 == bean.getStatus())
-                .setGone(R.id.tv_count_down, bean.getCountDownSecond() > 0 ? true : false)
+                .setGone(R.id.tv_count_down, bean.getCountDownSecond() > 0)
         ;
     }
 
