@@ -12,6 +12,7 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.MyPageAdapter
 import com.zendelia.funlife.base.BaseMvpActivity
 import com.zendelia.funlife.bean.GoldNubBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.ui.activity.user.MyEarningsActivity
 import com.zendelia.funlife.ui.contract.GoldConvertContract
 import com.zendelia.funlife.ui.fragment.earn.GoldConvertLogFragment
@@ -49,8 +50,7 @@ class GoldConvertActivity : BaseMvpActivity<GoldConvertContract.GoldConvertView,
             } else {
                 // The loading window stays up until the presenter reports success or failure, and
                 // both callbacks dismiss it.
-                val loadingWindow = getLoadingWindow()
-                loadingWindow?.show()
+                getLoadingWindow()?.show()
                 mPresenter.convertGold()
             }
         }
@@ -67,8 +67,8 @@ class GoldConvertActivity : BaseMvpActivity<GoldConvertContract.GoldConvertView,
                     tab.setCustomView(R.layout.custom_tab_layout_text)
                 }
                 val customView = tab.customView
-                val viewById = customView?.findViewById<TextView>(android.R.id.text1)
-                viewById?.apply {
+                val tabText = customView?.findViewById<TextView>(android.R.id.text1)
+                tabText?.apply {
                     typeface = Typeface.DEFAULT
                     textSize = 14f
                 }
@@ -80,8 +80,8 @@ class GoldConvertActivity : BaseMvpActivity<GoldConvertContract.GoldConvertView,
                     tab.setCustomView(R.layout.custom_tab_layout_text)
                 }
                 val customView = tab.customView
-                val viewById = customView?.findViewById<TextView>(android.R.id.text1)
-                viewById?.apply {
+                val tabText = customView?.findViewById<TextView>(android.R.id.text1)
+                tabText?.apply {
                     // Reuses the TabLayout's own color state list so the custom text still follows
                     // the selected and unselected colors.
                     setTextColor(this@GoldConvertActivity.findViewById<TabLayout>(R.id.tab_gold).tabTextColors)
@@ -142,7 +142,7 @@ class GoldConvertActivity : BaseMvpActivity<GoldConvertContract.GoldConvertView,
             }
         })
         dialog.show(supportFragmentManager, this.javaClass.simpleName)
-        sendMessage(10015)
+        sendMessage(Constants.REFRESH_USER_INFO)
         mPresenter?.getGold()
         (fragments[0] as? GoldDetailFragment)?.refreshDetailList()
         (fragments[1] as? GoldConvertLogFragment)?.refreshConvertList()

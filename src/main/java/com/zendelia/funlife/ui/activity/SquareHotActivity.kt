@@ -9,6 +9,7 @@ import com.zendelia.funlife.base.BaseMvpActivity
 import com.zendelia.funlife.bean.SquareHot
 import com.zendelia.funlife.bean.onepay.CurrentGoodsBean
 import com.zendelia.funlife.bean.onepay.PayUrlBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.databinding.ActivityListBinding
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.net.UrlPath
@@ -163,7 +164,7 @@ class SquareHotActivity :
             intent.putExtra("payType", payType)
             // This screen stays, so it can ask the pay status when the pay page closes.
             startActivityForResult(intent, REQUEST_PAY)
-            sendMessage(10039)
+            sendMessage(Constants.close)
         } else {
             showToast("您已支付，请看视频获取更多抽奖码")
         }
@@ -173,8 +174,8 @@ class SquareHotActivity :
         // Only type 4 opens the intercept dialog; the pay type chosen there is stored and used to
         // ask for the pay URL again for the same item.
         if (payBean?.type == 4) {
-            var dialog = OnePayInterceptDialog { payType1 ->
-                payType = payType1
+            var dialog = OnePayInterceptDialog { selectedPayType ->
+                payType = selectedPayType
                 getLoadingWindow()?.show()
                 mPresenter?.getPayUrl(squareData, payType)
             }

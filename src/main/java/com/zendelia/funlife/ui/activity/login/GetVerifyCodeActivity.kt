@@ -11,6 +11,7 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.base.BaseMvpActivity
 import com.zendelia.funlife.bean.LoginDataBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.databinding.ActivityGetVerifyCodeBinding
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.net.UrlPath
@@ -142,7 +143,7 @@ class GetVerifyCodeActivity : BaseMvpActivity<LoginContract.LoginView, LoginPres
                 if (AppDialogUtils.openData!=null) {
                     saveCacheData("home_dialog", "")
                 }
-                sendMessage(10021)
+                sendMessage(Constants.LOGIN_SUCCEED)
                 //请注意销毁登录页
                 OneKeyLoginManager.getInstance().finishAuthActivity()
                 // Calls the base finish directly so that the web-page fallback and the ad flag in

@@ -19,6 +19,7 @@ import com.zendelia.funlife.adapter.SearchMatchAdapter
 import com.zendelia.funlife.base.BaseMvpActivity
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.SearchHistoryDataBean
+import com.zendelia.funlife.constant.MallId
 import com.zendelia.funlife.ui.contract.SearchContract
 import com.zendelia.funlife.ui.presenter.SearchPresenter
 import com.zendelia.funlife.ui.widget.view.MyFlexboxLayoutManager
@@ -43,14 +44,14 @@ class SearchActivity : BaseMvpActivity<SearchContract.SearchView, SearchPresente
     private val historyList = ArrayList<SearchHistoryDataBean>()
     private val hotAdapter = HotSearchAdapter()
     private val matchAdapter = SearchMatchAdapter()
-    private var mallId = 1001
+    private var mallId = MallId.TAOBAO
 
     override fun createPresenter() = SearchPresenter(this)
 
     override fun getLayoutId() = R.layout.activity_search
 
     override fun initData() {
-        mallId = getBundleValueInt("mallId", 1001)
+        mallId = getBundleValueInt("mallId", MallId.TAOBAO)
         edtSearch = findViewById(R.id.edt_search)
         btnDelete = findViewById(R.id.btn_delete)
         rvMatch = findViewById(R.id.rv_match)
@@ -59,8 +60,8 @@ class SearchActivity : BaseMvpActivity<SearchContract.SearchView, SearchPresente
         ivBanner = findViewById(R.id.iv_banner)
         edtSearch.setHint(
             when (mallId) {
-                1002 -> R.string.str_search_jingdong
-                1003 -> R.string.str_search_pdd
+                MallId.JINGDONG -> R.string.str_search_jingdong
+                MallId.PINDUODUO -> R.string.str_search_pdd
                 else -> R.string.str_search_taobao
             }
         )

@@ -16,6 +16,8 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.MyFragmentPagerAdapter
 import com.zendelia.funlife.adapter.SearchMatchAdapter
 import com.zendelia.funlife.base.BaseMvpActivity
+import com.zendelia.funlife.constant.Constants
+import com.zendelia.funlife.constant.MallId
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.databinding.ActivitySearchResultBinding
 import com.zendelia.funlife.ui.contract.SearchResultContract
@@ -37,7 +39,7 @@ class SearchResultActivity : BaseMvpActivity<SearchResultContract.SearchResultVi
     private var strSearch = ""
     private val mTabTitles = arrayOf("淘宝", "京东", "拼多多")
     private var mFragmentArrays = ArrayList<Fragment>()
-    private var mallId = 1001
+    private var mallId = MallId.TAOBAO
 
     override fun createPresenter() = SearchResultPresenter(this)
 
@@ -47,15 +49,15 @@ class SearchResultActivity : BaseMvpActivity<SearchResultContract.SearchResultVi
         EventBus.getDefault().register(this)
         initRecyclerView()
         strSearch = getBundleValueString("search")
-        mallId = getBundleValueInt("mallId", 1001)
+        mallId = getBundleValueInt("mallId", MallId.TAOBAO)
         isFromFuzzyDialog = getBundleValueBoolean("isFromFuzzyDialog", false)
         // 1001 Taobao, 1002 JD, anything else Pinduoduo
         currentIndex = when(mallId) {
-            1001 -> {
+            MallId.TAOBAO -> {
                 binding.search.edtSearch.setHint(R.string.str_search_taobao)
                 0
             }
-            1002 -> {
+            MallId.JINGDONG -> {
                 binding.search.edtSearch.setHint(R.string.str_search_jingdong)
                 1
             }
@@ -80,11 +82,10 @@ class SearchResultActivity : BaseMvpActivity<SearchResultContract.SearchResultVi
     private fun initViewPager() {
         // The order here must match mTabTitles and the mallId to currentIndex mapping: index 0 is
         // 1001, 1 is 1002, 2 is 1003.
-        mFragmentArrays.add(SearchResultFragment(1001, strSearch))
-        mFragmentArrays.add(SearchResultFragment(1002, strSearch))
-        mFragmentArrays.add(SearchResultFragment(1003, strSearch))
-        val mAdapter = MyFragmentPagerAdapter(supportFragmentManager, mFragmentArrays.toTypedArray(), mTabTitles)
-        binding.viewPager.adapter = mAdapter
+        mFragmentArrays.add(SearchResultFragment(MallId.TAOBAO, strSearch))
+        mFragmentArrays.add(SearchResultFragment(MallId.JINGDONG, strSearch))
+        mFragmentArrays.add(SearchResultFragment(MallId.PINDUODUO, strSearch))
+        binding.viewPager.adapter = MyFragmentPagerAdapter(supportFragmentManager, mFragmentArrays.toTypedArray(), mTabTitles)
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The custom text view is attached on the first select or unselect, so both
@@ -135,8 +136,8 @@ class SearchResultActivity : BaseMvpActivity<SearchResultContract.SearchResultVi
 
     override fun initListener() {
         binding.search.edtSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (isNeedMatch) {
                     val strSearch = binding.search.edtSearch.text.toString().trim()
@@ -172,7 +173,7 @@ class SearchResultActivity : BaseMvpActivity<SearchResultContract.SearchResultVi
             binding.rvMatch.visibility = View.GONE
             // Event 20017 carries the new keyword. It is sent whenever the keyword is committed:
             // on a suggestion click, on a search, and on a 10017 event.
-            sendMessageWithData(20017, strSearch)
+            sendMessageWithData(Constants.SEARCH, strSearch)
         }
         binding.search.btnBack.setOnClickListener { finish() }
         binding.search.btnDelete.setOnClickListener { binding.search.edtSearch.setText("") }
@@ -193,7 +194,7 @@ class SearchResultActivity : BaseMvpActivity<SearchResultContract.SearchResultVi
         if (!StringUtils.isEmpty(key)) {
             binding.rvMatch.visibility = View.GONE
             strSearch = key
-            sendMessageWithData(20017, key)
+            sendMessageWithData(Constants.SEARCH, key)
         } else {
             ToastUtils.shortToast("请输入搜索内容")
         }
@@ -227,14 +228,14 @@ class SearchResultActivity : BaseMvpActivity<SearchResultContract.SearchResultVi
     fun getCode(event: MessageEvent) {
         try {
             when (event.mCode) {
-                10017 -> {
+                Constants.SHOW_SEARCH_RESULT -> {
                     (event.mData as Bundle).run {
-                        mallId = getInt("mallId", 1001)
+                        mallId = getInt("mallId", MallId.TAOBAO)
                         // The mapping is the same as in initData: 1001 gives 0, 1002 gives 1, and
                         // anything else gives 2.
                         currentIndex = when(mallId) {
-                            1002 -> 1
-                            1001 -> 0
+                            MallId.JINGDONG -> 1
+                            MallId.TAOBAO -> 0
                             else -> 2
                         }
                         binding.viewPager.currentItem = currentIndex
@@ -248,7 +249,7 @@ class SearchResultActivity : BaseMvpActivity<SearchResultContract.SearchResultVi
                         if (isLogged() && isFromFuzzyDialog) {
                             DoTaskUtils.requestCheckTask(this@SearchResultActivity, 101, null, 0)
                         }
-                        sendMessageWithData(20017, strSearch)
+                        sendMessageWithData(Constants.SEARCH, strSearch)
                     }
                 }
             }

@@ -20,6 +20,7 @@ import com.zendelia.funlife.base.BaseMvpFragmentV2
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.OperateDataBean
 import com.zendelia.funlife.bean.UserDataBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.ui.contract.WithdrawalContract2
 import com.zendelia.funlife.ui.fragment.mine.RebateWithdrawalFragment
@@ -196,7 +197,7 @@ class WithdrawalActivity2 : BaseMvpActivity<WithdrawalContract2.WithdrawalView2,
                 rlFloat?.visibility = View.VISIBLE
             }
             val ivCover = rlFloat?.findViewById<ImageView>(R.id.iv_float)
-            val ivClos = rlFloat?.findViewById<ImageView>(R.id.btn_close_float)
+            val ivClose = rlFloat?.findViewById<ImageView>(R.id.btn_close_float)
             ImageLoader.load(Glide.with(mContext), floatDialogData.coverPic, ivCover)
 
             // Listeners are set again on every call so that a click always uses the latest banner
@@ -204,7 +205,7 @@ class WithdrawalActivity2 : BaseMvpActivity<WithdrawalContract2.WithdrawalView2,
             ivCover?.setOnClickListener {
                 bannerJump(floatDialogData)
             }
-            ivClos?.setOnClickListener {
+            ivClose?.setOnClickListener {
                 rlFloat?.visibility = View.GONE
             }
         } else
@@ -232,7 +233,7 @@ class WithdrawalActivity2 : BaseMvpActivity<WithdrawalContract2.WithdrawalView2,
         // Event 10037 is sent whenever no popup is shown, and also when a shown popup is
         // cancelled. It is not sent when the popup is null or showing it throws.
         if (operateDataBean == null) {
-            sendMessage(10037)
+            sendMessage(Constants.withDrawDialog_dismiss)
             return
         }
         if (operateDataBean.isNeedPopup) {
@@ -241,7 +242,7 @@ class WithdrawalActivity2 : BaseMvpActivity<WithdrawalContract2.WithdrawalView2,
                 if (popup != null) {
                     val dialog = OperateDialog(this)
                     dialog.setOnCancelListener {
-                        sendMessage(10037)
+                        sendMessage(Constants.withDrawDialog_dismiss)
                     }
                     dialog.showWithData(popup)
                 }
@@ -249,7 +250,7 @@ class WithdrawalActivity2 : BaseMvpActivity<WithdrawalContract2.WithdrawalView2,
             }
 
         } else {
-            sendMessage(10037)
+            sendMessage(Constants.withDrawDialog_dismiss)
         }
     }
 
@@ -288,7 +289,7 @@ class WithdrawalActivity2 : BaseMvpActivity<WithdrawalContract2.WithdrawalView2,
         // Event 10015 triggers a user-info reload, which reaches the fragments through
         // resetUserInfo.
         when (event.mCode) {
-            10015 -> mPresenter?.requestUserInfo()
+            Constants.REFRESH_USER_INFO -> mPresenter?.requestUserInfo()
         }
     }
 

@@ -4,6 +4,7 @@ import android.util.ArrayMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.Utils
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.net.BaseViewModel
 import com.zendelia.funlife.net.NetworkService
 import com.zendelia.funlife.net.preProcessData
@@ -23,12 +24,12 @@ class LoginViewModel : BaseViewModel() {
 
     val loginData: LiveData<Result> = result
 
-    fun getCode(phone: String) = launch3({
+    fun getCode(phone: String) = launchRequest({
         val response = NetworkService.splashService.getCode(phone)
         (if (response.code == 0) response.data else response.message).showToast()
     }, onError = { it.showToast() })
 
-    fun login(phone: String, code: String) = launch3({
+    fun login(phone: String, code: String) = launchRequest({
         val map = ArrayMap<String, Any>()
         map["mobileNo"] = phone
         map["smsCode"] = code
@@ -36,7 +37,7 @@ class LoginViewModel : BaseViewModel() {
         ConfigUtils.setUserToken(Utils.getApp(), data.token)
         ConfigUtils.setMobileNo(Utils.getApp(), phone)
         result.value = Result.Success
-        sendMessage(10021)
+        sendMessage(Constants.LOGIN_SUCCEED)
     }, onError = {
         it.showToast()
         result.value = Result.Fail

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.zendelia.funlife.R
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.databinding.DialogCodeLoginPhoneBillBinding
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.net.UrlPath
@@ -174,7 +175,7 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
         binding.ivClose.setOnNotMultiClickListener {
             dismiss()//关闭当前页面
             // Closing by hand also sends message 10020; the other dismiss paths do not send it.
-            sendMessage(10020)
+            sendMessage(Constants.LOGIN_CANCEL)
         }
 
 

@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.hi.dhl.binding.viewbind
 import com.zendelia.funlife.R
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.databinding.DialogCodeLoginPhoneBill2Binding
 import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.pref.Settings
@@ -179,7 +180,7 @@ class VerifyCodeLoginPhoneBillDialog2(
             setOnNotMultiClickListener(ivClose) {
                 dismiss()
                 // 10020 is posted only when the close icon is tapped, not on other dismiss paths.
-                sendMessage(10020)
+                sendMessage(Constants.LOGIN_CANCEL)
             }
             context?.let { ctx ->
                 SpanUtils.with(cbProtocolText).append("登录即同意").append(ctx.getString(R.string.app_name))

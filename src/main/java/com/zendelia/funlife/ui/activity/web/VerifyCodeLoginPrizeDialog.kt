@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.zendelia.funlife.R
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.databinding.DialogCodeLoginPrizeBinding
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.net.UrlPath
@@ -72,10 +73,10 @@ class VerifyCodeLoginPrizeDialog(title: String = "", url: String = "") : BaseDia
         // Back press and outside taps cannot close the dialog, so it only closes through the close
         // icon, a successful login or the one-key login success callback.
         isCancelable = false
-        val adWindow = dialog
-        val params: WindowManager.LayoutParams? = adWindow?.getWindow()?.getAttributes()
+        val loginDialog = dialog
+        val params: WindowManager.LayoutParams? = loginDialog?.getWindow()?.getAttributes()
         params?.gravity = Gravity.CENTER
-        adWindow?.window?.attributes = params
+        loginDialog?.window?.attributes = params
 
 
         binding.etPhone.addTextChangedListener(object : TextWatcher {
@@ -148,7 +149,7 @@ class VerifyCodeLoginPrizeDialog(title: String = "", url: String = "") : BaseDia
             dismiss()
             // Notifies listeners with message 10020 that the user closed the dialog without
             // logging in.
-            sendMessage(10020)
+            sendMessage(Constants.LOGIN_CANCEL)
         }
         context?.let { context ->
             SpanUtils.with(binding.cbProtocolText)

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.zendelia.funlife.R
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.databinding.DialogCodeLoginPrize2Binding
 import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.pref.Settings
@@ -186,14 +187,13 @@ class VerifyCodeLoginPrizeDialog2(
         binding.ivClose.setOnNotMultiClickListener {
             dismiss()
             // The close button dismisses the dialog and also sends message 10020.
-            sendMessage(10020)
+            sendMessage(Constants.LOGIN_CANCEL)
         }
 
         context?.let { ctx ->
-            val str = ctx.getString(R.string.app_name)
             SpanUtils.with(binding.cbProtocolText)
                 .append("登录即同意")
-                .append(str).setForegroundColor(ContextCompat.getColor(ctx, R.color.white))
+                .append(ctx.getString(R.string.app_name)).setForegroundColor(ContextCompat.getColor(ctx, R.color.white))
                 .append("《用户协议》")
                 .setClickSpan(Color.parseColor("#FFCC2A"), false) {
                     goToWeb(ctx, UrlPath.URL_AGREEMENT_YHXY)

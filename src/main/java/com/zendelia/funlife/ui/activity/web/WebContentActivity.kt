@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import com.hjq.gson.factory.GsonFactory
 import com.zendelia.funlife.R
 import com.zendelia.funlife.application.BaseApplication
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.ClickRecordUtil
 import org.greenrobot.eventbus.EventBus
@@ -90,8 +91,8 @@ open class WebContentActivity : BaseWebActivity2() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         when (event.mCode) {
-            10021 -> viewModel.loginSucceeded()
-            10020 -> viewModel.loginFailed("close")
+            Constants.LOGIN_SUCCEED -> viewModel.loginSucceeded()
+            Constants.LOGIN_CANCEL -> viewModel.loginFailed("close")
         }
     }
 

@@ -3,6 +3,7 @@ package com.zendelia.funlife.ui.activity.web
 import android.util.ArrayMap
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.Utils
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.net.BaseViewModel
 import com.zendelia.funlife.net.NetworkService
 import com.zendelia.funlife.net.preProcessData
@@ -53,14 +54,14 @@ class WebViewModel : BaseViewModel() {
     /** Logs in with the number and code the page collected. */
     fun phoneLogin(bean: PhoneLoginBean) {
         loginType = 1
-        launch3({
+        launchRequest({
             val map = ArrayMap<String, Any>()
             map["mobileNo"] = bean.telphone ?: ""
             map["smsCode"] = bean.sms ?: ""
             val data = NetworkService.splashService.postLogin(map).preProcessData()
             ConfigUtils.setUserToken(Utils.getApp(), data.token)
             ConfigUtils.setMobileNo(Utils.getApp(), data.mobileNo.ifEmpty { bean.telphone })
-            sendMessage(10021)
+            sendMessage(Constants.LOGIN_SUCCEED)
         }, onError = { loginFailed("codeLogin") })
     }
 }
