@@ -18,8 +18,7 @@ interface EleMeContract {
     }
 
     /**
-     * context is nullable here, unlike the brand contracts, so presenters may be built without an
-     * activity.
+     * context is nullable here, so presenters may be built without an activity.
      */
     abstract class AbstractEleMePresenter(context: BaseActivity?) :
         BasePresenter<EleMeView>(context) {

@@ -31,7 +31,7 @@ interface SquareHotContract {
         abstract fun getMoreData();
 
         //获取支付链接
-        abstract fun getPayUrl(d:SquareHot?, type: Int);
+        abstract fun getPayUrl(squareData:SquareHot?, type: Int);
 
         //检查订单
         abstract fun checkPayStatus(goodsId: Long);

@@ -15,6 +15,7 @@ import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.home.PopupNewVo
 import com.zendelia.funlife.bean.home.ZeroPopup
 import com.zendelia.funlife.bean.onepay.DialogGoodsBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.net.RequestAgent
@@ -65,7 +66,7 @@ object AppDialogUtils {
             // Priority for DialogManager: earlier entries get larger values, so with 3 popups
             // index 0 gets 63, index 1 gets 62 and index 2 gets 61, and every value stays above
             // the default of 60 used by the bind helpers.
-            val i = size + 60 - index
+            val priority = size + 60 - index
             when (vo.popupType) {
                 2 -> {
                     // A malformed extendParam throws here and only this popup is dropped; the loop
@@ -73,14 +74,14 @@ object AppDialogUtils {
                     try {
                         val zero = GsonFactory.getSingletonGson()
                             .fromJson(vo.extendParam.toString(), ZeroPopup::class.java)
-                        bindZeroDialogData(mActivity, zero, vo, i)
+                        bindZeroDialogData(mActivity, zero, vo, priority)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
 
                 0 -> {
-                    setOperateDialogData(mActivity, vo, i)
+                    setOperateDialogData(mActivity, vo, priority)
                 }
 
                 5 -> {
@@ -89,7 +90,7 @@ object AppDialogUtils {
                     if (TextUtils.isEmpty(ConfigUtils.getUserToken(mActivity))) {
                         openData = vo
                     } else {
-                        setOperateDialogData(mActivity, vo, i)
+                        setOperateDialogData(mActivity, vo, priority)
                     }
                 }
 
@@ -99,7 +100,7 @@ object AppDialogUtils {
                             vo.extendParam.toString(),
                             FirstOrderBagDataBean.DataBean::class.java
                         )
-                        bindFirstOrderDialogData(mActivity, firstOrderPopup, vo, i)
+                        bindFirstOrderDialogData(mActivity, firstOrderPopup, vo, priority)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -110,7 +111,7 @@ object AppDialogUtils {
                     // dialog only while it is false.
                     BaseApplication.withdrawQuota = false
                     BaseApplication.physicsReturn = 2
-                    bindRedOpen(mActivity, vo, i)
+                    bindRedOpen(mActivity, vo, priority)
                 }
 
                 7 -> {
@@ -130,7 +131,7 @@ object AppDialogUtils {
                             val dialog =
                                 if (mActivity != null) OneSpikeRecomDialog(mActivity, list, vo)
                                 else null
-                            DialogManager.getInstance().addDialog(dialog, i)
+                            DialogManager.getInstance().addDialog(dialog, priority)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -241,7 +242,7 @@ object AppDialogUtils {
         if (currentDialogPage == "home_dialog") {
             //发出粘性eventbus消息
             val iMessage: MessageEvent = MessageEvent.getInstance()
-            iMessage.mCode = 10026
+            iMessage.mCode = Constants.ZeroClose
             // Being sticky, the event also reaches subscribers that register after it was posted.
             EventBus.getDefault().postSticky(iMessage)
         }

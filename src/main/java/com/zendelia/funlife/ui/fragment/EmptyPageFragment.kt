@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 
 /**
- * An empty page for a main-screen tab whose own page is not there yet.
+ * An empty page for a main-screen index that has no page of its own.
  */
 class EmptyPageFragment : Fragment() {
 

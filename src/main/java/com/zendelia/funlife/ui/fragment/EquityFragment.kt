@@ -1,6 +1,5 @@
 package com.zendelia.funlife.ui.fragment
 
-import android.app.Activity
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.ImageView
@@ -161,18 +160,9 @@ class EquityFragment(@Suppress("UNUSED_PARAMETER") activity: BaseActivity? = nul
         if (categoryAdapter.data.isEmpty()) binding.statusView.showErrorView()
     }
 
-    /**
-     * AppDialogUtils shows the popups of every page. It is reached by name, as BaseActivity
-     * reaches OperationClickUtils, so this page builds before the screens its popups lead to.
-     */
+    /** AppDialogUtils shows the popups of every page. */
     override fun showOperateDialog(key: String, popup: AppDialogBean) {
-        try {
-            val utils = Class.forName("com.zendelia.funlife.ui.fragment.AppDialogUtils")
-            utils.getMethod("setDialogBean", Activity::class.java, String::class.java, AppDialogBean::class.java)
-                .invoke(utils.getField("INSTANCE").get(null), mActivity, key, popup)
-        } catch (e: ReflectiveOperationException) {
-            e.printStackTrace()
-        }
+        AppDialogUtils.setDialogBean(mActivity, key, popup)
     }
 
     /**

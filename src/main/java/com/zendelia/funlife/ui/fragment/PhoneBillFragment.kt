@@ -10,6 +10,7 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.PhoneBillAdapter
 import com.zendelia.funlife.base.BaseFragmentV2
 import com.zendelia.funlife.bean.PhoneBillBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.databinding.LayoutBaseListBinding
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
@@ -83,7 +84,7 @@ class PhoneBillFragment(val type: Int = 0) : BaseFragmentV2() {
     fun getData(pageNumber: Int) {
         val map = ArrayMap<String, Any>()
         map["pageNumber"] = pageNumber
-        map["pageSize"] = 10
+        map["pageSize"] = Constants.PAGE_SIZE
         map["couponStatus"] = type
         RequestAgent.getRetrofit().create(UrlPath.Mine::class.java)
             .getPhoneBill(map)

@@ -14,6 +14,8 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.goods.SearchGoodsAdapter
 import com.zendelia.funlife.base.BaseMvpFragment
 import com.zendelia.funlife.bean.GoodsDataBean
+import com.zendelia.funlife.constant.Constants
+import com.zendelia.funlife.constant.MallId
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.databinding.LayoutFragmentSearchResultBinding
 import com.zendelia.funlife.net.ClickRecordUtil
@@ -29,7 +31,7 @@ class SearchResultFragment :
     SearchResultChildContract.SearchResultChildView {
 
 
-    private var mallId = 1001
+    private var mallId = MallId.TAOBAO
 
     private var strSearch = ""
 
@@ -66,8 +68,7 @@ class SearchResultFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun initStatusView() {
@@ -339,7 +340,7 @@ class SearchResultFragment :
     fun getCode(event: MessageEvent) {
         // Event 20017 carries a new search string in mData; the cast throws if the data is not a
         // String.
-        if (event.mCode == 20017) {
+        if (event.mCode == Constants.SEARCH) {
             strSearch = event.mData as String
             resetList = true
             // A visible fragment re-searches at once; a hidden one defers through resetList until

@@ -9,6 +9,7 @@ import com.hjq.gson.factory.GsonFactory
 import com.zendelia.funlife.R
 import com.zendelia.funlife.base.BaseMvpFragment
 import com.zendelia.funlife.bean.home.AppDialogBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.ui.activity.web.WebBridge
 import com.zendelia.funlife.ui.activity.web.WebViewModel
@@ -62,8 +63,8 @@ class WebFragment(private val url: String, private val key: String) :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         when (event.mCode) {
-            10021 -> viewModel.loginSucceeded()
-            10020 -> viewModel.loginFailed("close")
+            Constants.LOGIN_SUCCEED -> viewModel.loginSucceeded()
+            Constants.LOGIN_CANCEL -> viewModel.loginFailed("close")
         }
     }
 

@@ -4,6 +4,7 @@ import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.HomeTopicBean
 import com.zendelia.funlife.bean.mall.MallBannersBean
+import com.zendelia.funlife.constant.MallId
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.ui.contract.MallTypeContract2
@@ -14,7 +15,7 @@ import com.zendelia.funlife.utils.MyCallBack
  */
 class MallTypePresenter2(context: BaseActivity?) : MallTypeContract2.AbstractMallTypePresenter2(context) {
 
-    private var mallId = 1000
+    private var mallId = MallId.RECOMMEND
 
     private val mall get() = RequestAgent.getRetrofit().create(UrlPath.MallNew::class.java)
 

@@ -5,6 +5,7 @@ import android.util.ArrayMap
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.WithdrawAmountDataBean
 import com.zendelia.funlife.bean.WithdrawParamDataBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.ui.contract.RebateWithdrawalContract
@@ -47,7 +48,7 @@ class RebateWithdrawalPresenter(context: BaseActivity?) : RebateWithdrawalContra
         withdraw.withdrawApply(map).enqueue(object : MyCallBack<String>() {
             override fun onSuccess(response: String?) {
                 ToastUtils.shortToast(response ?: "提现申请已提交")
-                sendMessage(10015)
+                sendMessage(Constants.REFRESH_USER_INFO)
             }
 
             override fun onFail(code: Int, message: String?, errorData: String?) {

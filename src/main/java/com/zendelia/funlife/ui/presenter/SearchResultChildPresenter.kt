@@ -1,14 +1,15 @@
 package com.zendelia.funlife.ui.presenter
 
-import android.content.Context
 import android.util.ArrayMap
 import androidx.lifecycle.lifecycleScope
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.GoodsDataBean
+import com.zendelia.funlife.constant.MallId
 import com.zendelia.funlife.net.NetworkService
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.ui.contract.SearchResultChildContract
+import com.zendelia.funlife.utils.JumpUtils
 import com.zendelia.funlife.utils.MyCallBack
 import kotlinx.coroutines.launch
 
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 class SearchResultChildPresenter(context: BaseActivity) :
     SearchResultChildContract.AbstractSearchResultChildPresenter(context) {
 
-    private var mallId = 1001
+    private var mallId = MallId.TAOBAO
     private var page = 1
     private var guestPage = 1
 
@@ -75,20 +76,10 @@ class SearchResultChildPresenter(context: BaseActivity) :
         }
     }
 
-    /**
-     * Opens the goods detail page through JumpUtils.start(Context, GoodsDataBean). JumpUtils
-     * leads to the goods screens, so it is reached by name like BaseActivity.redirectJump does:
-     * the search pages then build before those screens exist.
-     */
+    /** Opens the goods detail page. */
     fun jumpToGoodsDetailActivity(bean: GoodsDataBean?) {
         if (bean == null) return
-        try {
-            Class.forName("com.zendelia.funlife.utils.JumpUtils")
-                .getMethod("start", Context::class.java, GoodsDataBean::class.java)
-                .invoke(null, mContext, bean)
-        } catch (e: ReflectiveOperationException) {
-            e.printStackTrace()
-        }
+        JumpUtils.start(mContext, bean)
     }
 
     companion object {

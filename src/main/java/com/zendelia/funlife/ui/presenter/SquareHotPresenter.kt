@@ -48,11 +48,11 @@ class SquareHotPresenter(context: BaseActivity) : SquareHotContract.AbsSquareHot
         })
     }
 
-    override fun getPayUrl(d: SquareHot?, type: Int) {
+    override fun getPayUrl(squareData: SquareHot?, type: Int) {
         val map = ArrayMap<String, Any>()
-        map["goodsId"] = d?.goodsId ?: 0
+        map["goodsId"] = squareData?.goodsId ?: 0
         map["payType"] = type
-        map["issueNumber"] = d?.issue ?: ""
+        map["issueNumber"] = squareData?.issue ?: ""
         square.getPayUrl(map).enqueue(object : MyCallBack<PayUrlBean>() {
             override fun onSuccess(response: PayUrlBean?) {
                 mView?.setPayUrl(response)

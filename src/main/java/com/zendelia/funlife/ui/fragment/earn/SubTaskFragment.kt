@@ -12,6 +12,7 @@ import com.zendelia.funlife.adapter.task.TaskListAdapter
 import com.zendelia.funlife.base.BaseFragmentV2
 import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.bean.TaskItemDataBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.databinding.FragmentTaskDayBinding
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
@@ -148,7 +149,7 @@ class SubTaskFragment(
                 105,
                 107,
                 112 -> {
-                    mContext?.sendMessage(10004)
+                    mContext?.sendMessage(Constants.JUMPTO_HOME_FRAGMENT)
                 }
                 106 -> {
                     // Request code -1 makes this a plain start with no result delivered back.
@@ -224,7 +225,7 @@ class SubTaskFragment(
                 114 -> {
                     // The flag is set on EquityFragment after message 10006 so that it can treat
                     // the next load as coming from this task.
-                    mContext?.sendMessage(10006)
+                    mContext?.sendMessage(Constants.JUMPTO_ENQUITY_FRAGMENT)
                     EquityFragment.setDotask(true)
                 }
 

@@ -2,7 +2,6 @@ package com.zendelia.funlife.ui.fragment.earn
 
 import android.content.Intent
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.funlife.R
@@ -10,13 +9,13 @@ import com.zendelia.funlife.adapter.SignDayAdapter
 import com.zendelia.funlife.adapter.task.RedPackAdapter
 import com.zendelia.funlife.base.BaseFragmentV2
 import com.zendelia.funlife.bean.GoldBeanAccountBean
-import com.zendelia.funlife.bean.TaskItemDataBean
 import com.zendelia.funlife.bean.TaskListDataBean
 import com.zendelia.funlife.bean.TaskPacketDataBean
 import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.NetworkService
 import com.zendelia.funlife.net.preProcessData
+import com.zendelia.funlife.ui.activity.GoldConvertActivity
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.widget.dialog.SignDialog
 import com.zendelia.funlife.ui.widget.dialog.task.TaskPacketDialog
@@ -28,14 +27,6 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-
-/**
- * The task cards and the conversion screen, named rather than imported: they join the build once
- * the earnings, Ele.me and equity screens they open do; until then the page has no cards and the
- * gold entry says so.
- */
-private const val SUB_TASK_FRAGMENT = "com.zendelia.funlife.ui.fragment.earn.SubTaskFragment"
-private const val GOLD_CONVERT_ACTIVITY = "com.zendelia.funlife.ui.activity.GoldConvertActivity"
 
 /**
  * The earn-cash tab (task centre): the gold balance (a tap opens the conversion), the seven
@@ -69,11 +60,7 @@ class TaskFragment : BaseFragmentV2() {
             if (signedToday) showToast("今日已签到") else sign()
         }
         requireView().findViewById<TextView>(R.id.tv_to_convert).setOnClickListener {
-            try {
-                startActivity(Intent(mActivity, Class.forName(GOLD_CONVERT_ACTIVITY)))
-            } catch (e: ClassNotFoundException) {
-                showToast("金币兑换暂未开放")
-            }
+            startActivity(Intent(mActivity, GoldConvertActivity::class.java))
         }
         redPackAdapter.setOnItemClickListener { _, view, position ->
             if (AntiShakeUtils.isInvalidClick(view)) return@setOnItemClickListener
@@ -178,20 +165,10 @@ class TaskFragment : BaseFragmentV2() {
             if (list.isNullOrEmpty()) {
                 childFragmentManager.findFragmentById(container)?.let { transaction.remove(it) }
             } else {
-                taskCard(list, type)?.let { transaction.replace(container, it) }
+                transaction.replace(container, SubTaskFragment(list, type, mActivity as? MainActivity))
             }
         }
         transaction.commitAllowingStateLoss()
-    }
-
-    /** SubTaskFragment(data, taskType, MainActivity), or null while it is not in the build. */
-    private fun taskCard(list: MutableList<TaskItemDataBean>, type: Int): Fragment? = try {
-        Class.forName(SUB_TASK_FRAGMENT)
-            .getConstructor(MutableList::class.java, Int::class.javaObjectType, MainActivity::class.java)
-            .newInstance(list, type, mActivity as? MainActivity) as Fragment
-    } catch (e: ReflectiveOperationException) {
-        LogUtils.e("task cards: ${e.message}")
-        null
     }
 
     private fun loadPackets() {

@@ -18,6 +18,8 @@ import com.zendelia.funlife.base.BaseMvpFragment
 import com.zendelia.funlife.bean.MallDataBean.DataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.home.PopupNewVo
+import com.zendelia.funlife.constant.Constants
+import com.zendelia.funlife.constant.MallId
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.net.UrlPath
@@ -43,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 入口传入默认选中的商城id
  */
-class MallFragment2(private var mallId: Int = 1000) : BaseMvpFragment<MallContract.MallView, MallPresenter>(), MallContract.MallView {
+class MallFragment2(private var mallId: Int = MallId.RECOMMEND) : BaseMvpFragment<MallContract.MallView, MallPresenter>(), MallContract.MallView {
 
     private val mallAdapter: MallListAdapter by lazy { MallListAdapter(arrayListOf()) }
     private val mTabTitles = ArrayList<String>()
@@ -153,9 +155,9 @@ class MallFragment2(private var mallId: Int = 1000) : BaseMvpFragment<MallContra
             if (mShownMalls.size > 0) {
                 val dataBean = mShownMalls[currentItem]
                 when (dataBean?.id) {
-                    1001 -> mActivity.jumpToWebContentActivity("省钱攻略", UrlPath.URL_STRATEGY + "taoBao")
-                    1002 -> mActivity.jumpToWebContentActivity("省钱攻略", UrlPath.URL_STRATEGY + "jd")
-                    1003 -> mActivity.jumpToWebContentActivity("省钱攻略", UrlPath.URL_STRATEGY + "pdd")
+                    MallId.TAOBAO -> mActivity.jumpToWebContentActivity("省钱攻略", UrlPath.URL_STRATEGY + "taoBao")
+                    MallId.JINGDONG -> mActivity.jumpToWebContentActivity("省钱攻略", UrlPath.URL_STRATEGY + "jd")
+                    MallId.PINDUODUO -> mActivity.jumpToWebContentActivity("省钱攻略", UrlPath.URL_STRATEGY + "pdd")
                     else -> mActivity.jumpToWebContentActivity("省钱攻略", UrlPath.URL_STRATEGY + "taoBao")
                 }
             }
@@ -207,9 +209,9 @@ class MallFragment2(private var mallId: Int = 1000) : BaseMvpFragment<MallContra
         if (mShownMalls.size > 0) {
             val dataBean = mShownMalls[position]
             when (dataBean?.id) {
-                1001 -> tv_search_tips?.setText(R.string.str_search_taobao)
-                1002 -> tv_search_tips?.setText(R.string.str_search_jingdong)
-                1003 -> tv_search_tips?.setText(R.string.str_search_pdd)
+                MallId.TAOBAO -> tv_search_tips?.setText(R.string.str_search_taobao)
+                MallId.JINGDONG -> tv_search_tips?.setText(R.string.str_search_jingdong)
+                MallId.PINDUODUO -> tv_search_tips?.setText(R.string.str_search_pdd)
                 else -> tv_search_tips?.setText(R.string.str_search_mall)
             }
         }
@@ -325,7 +327,7 @@ class MallFragment2(private var mallId: Int = 1000) : BaseMvpFragment<MallContra
      */
     @Subscribe
     fun getCode(event: MessageEvent) {
-        if (event.mCode == 10021) {
+        if (event.mCode == Constants.LOGIN_SUCCEED) {
             mallShow = true
             isFirst = true
         }

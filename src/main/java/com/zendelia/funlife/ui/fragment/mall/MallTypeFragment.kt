@@ -33,6 +33,8 @@ import com.zendelia.funlife.bean.Brand
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.HomeTopicBean
 import com.zendelia.funlife.bean.mall.MallBannersBean
+import com.zendelia.funlife.constant.Constants
+import com.zendelia.funlife.constant.MallId
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.ui.activity.goods.BrandListActivity
@@ -61,7 +63,7 @@ import org.greenrobot.eventbus.Subscribe
  *  @Description 第二版的商城子页面
  *
  */
-class MallTypeFragment constructor(mallId: Int = 1000) :
+class MallTypeFragment constructor(mallId: Int = MallId.RECOMMEND) :
     BaseMvpFragment<MallTypeContract2.MallTypeView2, MallTypePresenter2>(),
     MallTypeContract2.MallTypeView2 {
 
@@ -255,11 +257,11 @@ class MallTypeFragment constructor(mallId: Int = 1000) :
     /*
      * 传入的mallId与当前页面一致时重新加载数据
      */
-    fun startRefresh(integer: Int?, layout: SmartRefreshLayout?) {
+    fun startRefresh(targetMallId: Int?, layout: SmartRefreshLayout?) {
         refreshLayout = layout
         // Only the fragment whose mallId matches reloads; the layout is kept so showFirstPageData
         // can end that refresh.
-        if (mallId == integer) {
+        if (mallId == targetMallId) {
             lazyLoadV2()
         }
     }
@@ -288,7 +290,7 @@ class MallTypeFragment constructor(mallId: Int = 1000) :
         // goods) for mall 1000, two for any other mall. Success and failure both bump count, and
         // nothing here resets it, so after a later refresh each callback passes this check again
         // and redraws the page.
-        if (count >= if (mallId == 1000) 3 else 2) {
+        if (count >= if (mallId == MallId.RECOMMEND) 3 else 2) {
             multiView?.showContentView()
             refreshLayout?.finishRefresh()
             showGoodsList(goodsList)
@@ -359,9 +361,8 @@ class MallTypeFragment constructor(mallId: Int = 1000) :
     fun getCode(event: MessageEvent) {
         // For event code 10021 canRefresh is recomputed from the list position without notifying
         // the listener.
-        if (event.mCode == 10021) {
-            val isScroll = rv_mall?.canScrollVertically(-1) ?: false
-            canRefresh = isScroll
+        if (event.mCode == Constants.LOGIN_SUCCEED) {
+            canRefresh = rv_mall?.canScrollVertically(-1) ?: false
         }
     }
 
@@ -392,7 +393,7 @@ class MallTypeFragment constructor(mallId: Int = 1000) :
         banner?.activity_advert_banner?.let { handleActivityBanner(headView, ArrayList(it.filterNotNull())) }
 
         // Brand and topic sections are built only for mall 1000; other malls hide the brand block.
-        if (mallId == 1000) {
+        if (mallId == MallId.RECOMMEND) {
             topic?.brand?.let { handleBrand(headView, it) }
             handleTopic(headView)
         } else {

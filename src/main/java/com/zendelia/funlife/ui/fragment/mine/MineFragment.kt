@@ -25,6 +25,7 @@ import com.zendelia.funlife.bean.UserDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.home.PopupNewVo
 import com.zendelia.funlife.bean.home.ZeroInBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.databinding.LayoutFragmentMineBinding
 import com.zendelia.funlife.net.ClickRecordUtil
@@ -485,8 +486,8 @@ class MineFragment(context: MainActivity?) : BaseMvpFragment<MineContract.MineVi
         when (event.mCode) {
             // 10015 reloads only the user info. 10018 and 10021 reload the whole page and allow
             // the operate dialog again.
-            10015 -> mPresenter?.requestUserInfo()
-            10018, 10021 -> {
+            Constants.REFRESH_USER_INFO -> mPresenter?.requestUserInfo()
+            Constants.UPGRADE_VIP_SUCCEED, Constants.LOGIN_SUCCEED -> {
                 lazyLoadV2()
                 // This is set after lazyLoadV2, which has already run onVisible. So the dialog
                 // waits for the next onVisible rather than showing now.
@@ -542,11 +543,11 @@ class MineFragment(context: MainActivity?) : BaseMvpFragment<MineContract.MineVi
             ClickRecordUtil.freeGoodsClickRecord(0, 2)
             mActivity.jumpToWebContentActivity("新人0元购", UrlPath.URL_FREE_GOODS)
         }
-        val view2 = zeroView?.findViewById<CountdownView>(R.id.cv_zero)
+        val countdownView = zeroView?.findViewById<CountdownView>(R.id.cv_zero)
         mActivity.runOnUiThread {
             // The countdown is given in seconds and multiplied to milliseconds, so 90 becomes
             // 90000. A null countdown starts from 0.
-            view2?.start((zeroInBean.countdown ?: 0L) * 1000)
+            countdownView?.start((zeroInBean.countdown ?: 0L) * 1000)
         }
     }
 

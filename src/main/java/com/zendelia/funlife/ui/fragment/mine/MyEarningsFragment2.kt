@@ -115,7 +115,7 @@ class MyEarningsFragment2(rebateType: Int = 0) : BaseMvpFragmentV2<MyEarningsCon
     private fun loadOrderListAndPrepareLike(orderList: ArrayList<OrderDetailVo>) {
         mAdapter.addItems(orderList, 1, 2)
         // Fewer orders than a full page: follow up with recommendations
-        if (orderList.size < 10) {
+        if (orderList.size < MyEarningsPresenter.PAGE_SIZE) {
             loadLike()
         }
     }

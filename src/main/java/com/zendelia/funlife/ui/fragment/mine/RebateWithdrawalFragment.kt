@@ -62,8 +62,8 @@ class RebateWithdrawalFragment(private val mContext: WithdrawalActivity2?) : Bas
             try {
                 // A tap on a row that is not selectable leaves the current selection and the
                 // button colour unchanged.
-                val amount = adapter?.data?.get(position) as WithdrawAmountDataBean.DataBean
-                if (!amount.isCanCheck) return@setOnItemClickListener
+                val item = adapter?.data?.get(position) as WithdrawAmountDataBean.DataBean
+                if (!item.isCanCheck) return@setOnItemClickListener
                 // At most one row is checked at a time. Tapping the checked row clears it, and
                 // tapping another row moves the check there.
                 if (checkedPosition == position) {

@@ -18,6 +18,7 @@ import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.bean.CashRewardBean
 import com.zendelia.funlife.bean.SpeedWithdrawBean
 import com.zendelia.funlife.bean.UserDataBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.ui.activity.user.WithdrawalActivity2
@@ -57,8 +58,8 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2?=null) :
     private var isDataGetSuccess = false
     private var withdrawBean:SpeedWithdrawBean?=null
     private var adBean: AdvertCodeBean? = null
-    private var ph = 0
-    private val videoLoading: VideoLoadingDialog2 by lazy { VideoLoadingDialog2(mActivity as Activity)}
+    private var physicsReturn = 0
+    private val videoLoading: VideoLoadingDialog2 by lazy { VideoLoadingDialog2(mActivity)}
     var isFirst = true
     private var isShow = false
 
@@ -89,10 +90,10 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2?=null) :
     }
 
     override fun lazyLoad() {
-        // ph is captured once on load and reused for every later request and refresh, even if
-        // homeDialogEnter changes afterwards.
-        ph = WithdrawalActivity2.homeDialogEnter
-        mPresenter?.requestWithdrawalData(false, ph)
+        // physicsReturn is captured once on load and reused for every later request and refresh,
+        // even if homeDialogEnter changes afterwards.
+        physicsReturn = WithdrawalActivity2.homeDialogEnter
+        mPresenter?.requestWithdrawalData(false, physicsReturn)
     }
 
     override fun initListener() {
@@ -116,8 +117,8 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2?=null) :
             return
         }
         // The withdrawal is submitted with the current amount from the last data response. The 2
-        // and ph values are passed through unchanged.
-        mPresenter?.requestWithdrawal(withdrawBean?.amount ?: "", 2, ph)
+        // and physicsReturn values are passed through unchanged.
+        mPresenter?.requestWithdrawal(withdrawBean?.amount ?: "", 2, physicsReturn)
     }
 
     private fun showAdvert() {
@@ -308,27 +309,27 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2?=null) :
      */
     override fun showRewardDialog(rewardBean: CashRewardBean?) {
         rewardBean ?: return
-        val count = rewardBean.totalAmount ?: "0"
+        val totalAmount = rewardBean.totalAmount ?: "0"
         // Blank or non-numeric totalAmount makes toFloat throw. A missing value is treated as "0",
         // which shows the no-money dialog.
-        if (count.toFloat() <= 0) {
+        if (totalAmount.toFloat() <= 0) {
             GetNoWithdrawMoneyDialog().show(childFragmentManager, "")
         } else {
             if (rewardBean.totalAmount?.toFloat() == rewardBean.amount?.toFloat()) {
-                GetWithdrawMoneyDialog(mActivity as Activity, rewardBean).show(childFragmentManager, "")
+                GetWithdrawMoneyDialog(mActivity, rewardBean).show(childFragmentManager, "")
             } else if (watchVideoCount == 2) {
-                GetWithdrawMoneyDialog(mActivity as Activity, rewardBean, isUpMore = true).show(childFragmentManager, "")
+                GetWithdrawMoneyDialog(mActivity, rewardBean, isUpMore = true).show(childFragmentManager, "")
             }
         }
         // Always refresh after a reward, so the amount, quota and enable state match what the
         // server now reports.
-        mPresenter?.requestWithdrawalData(true, ph)
+        mPresenter?.requestWithdrawalData(true, physicsReturn)
     }
 
     @Subscribe
     fun getCode(event: MessageEvent) {
         when (event.mCode) {
-            10032 -> {
+            Constants.VIDEO_ADVERT_FINISHED -> {
                 //看广告，观看完成广播
                 if (106 == event.mData as Int) {
                     // watchVideoCount is in the companion object, so it is shared by every
@@ -345,10 +346,10 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2?=null) :
                     }
                 }
             }
-            10015 -> {
-                mPresenter?.requestWithdrawalData(true, ph)
+            Constants.REFRESH_USER_INFO -> {
+                mPresenter?.requestWithdrawalData(true, physicsReturn)
             }
-            10037 -> {
+            Constants.withDrawDialog_dismiss -> {
                 // Remember the request, so the dialog still appears if the data has not arrived
                 // yet.
                 isShow = true
@@ -372,14 +373,14 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2?=null) :
     }
 
     override fun withdrawalSucceed() {
-        startActivityForResult(Intent(context, WithdrawalSucceedActivity::class.java), 116)
+        startActivityForResult(Intent(context, WithdrawalSucceedActivity::class.java), Constants.REQUEST_WITHDRAW_SUCCEED)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the success page opened in withdrawalSucceed triggers the follow-up task dialog,
         // whatever its result code.
-        if (116 == requestCode) {
+        if (Constants.REQUEST_WITHDRAW_SUCCEED == requestCode) {
             DoTaskDialog().show(childFragmentManager, "")
         }
     }

@@ -16,7 +16,7 @@ class HomeSectionViewModel : BaseViewModel() {
      * code or a failure hands the message to onError.
      */
     fun <T> load(call: suspend HomePageService.() -> BaseResponse<T>, onError: (String) -> Unit = {}, result: (T) -> Unit) {
-        launch3({
+        launchRequest({
             val response = NetworkService.homeService.call()
             if (response.code != 0) throw ServerResponseException(response.code, response.message ?: "")
             result(response.data)

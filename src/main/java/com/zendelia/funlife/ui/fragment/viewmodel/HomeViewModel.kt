@@ -25,7 +25,7 @@ class HomeViewModel : BaseViewModel() {
     )
 
     fun getHomeData(result: (HomeData) -> Unit, onError: (String) -> Unit) {
-        launch3({
+        launchRequest({
             val api = NetworkService.homeService
             val hints = async { api.getSearchHint().preProcessData() }
             val top = async { api.homeTopData().preProcessData() }

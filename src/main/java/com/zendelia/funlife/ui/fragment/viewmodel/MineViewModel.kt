@@ -3,6 +3,7 @@ package com.zendelia.funlife.ui.fragment.viewmodel
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.UserDataBean
 import com.zendelia.funlife.bean.home.ZeroInBean
+import com.zendelia.funlife.constant.BannerRequestType
 import com.zendelia.funlife.net.BaseViewModel
 import com.zendelia.funlife.net.NetworkService
 import com.zendelia.funlife.net.preProcessData
@@ -16,12 +17,12 @@ class MineViewModel : BaseViewModel() {
         onError: (String) -> Unit = {}
 
     ) {
-        launch3({
+        launchRequest({
             val api = NetworkService.mineService
             // the three requests run concurrently
             val userBean = async { api.userInfo() }
-            val mineOrder = async { api.getBannerByCode("mine_order") }
-            val pBanner = async { api.getBannerByCode("person_banner_new") }
+            val mineOrder = async { api.getBannerByCode(BannerRequestType.MINE_ORDER) }
+            val pBanner = async { api.getBannerByCode(BannerRequestType.PERSON_BANNER) }
             // Awaiting in this order still lets all three requests run in parallel; result is
             // called only after all three finish, so one slow banner delays the whole screen.
             val userResponse = userBean.await()
@@ -31,16 +32,16 @@ class MineViewModel : BaseViewModel() {
             // Only a code of 0 carries data: a logged-out user gets no user info (the token
             // check fails) but still sees the banners.
             result(
-                (userResponse.data as UserDataBean?).takeIf { userResponse.code == 0 },
-                (orderResponse.data as List<BannerDataBean.DataBean>?).takeIf { orderResponse.code == 0 },
-                (bannerResponse.data as List<BannerDataBean.DataBean>?).takeIf { bannerResponse.code == 0 }
+                userResponse.data.takeIf { userResponse.code == 0 },
+                orderResponse.data.takeIf { orderResponse.code == 0 },
+                bannerResponse.data.takeIf { bannerResponse.code == 0 }
             )
 
         }, { onComplete() }, { onError(it) })
     }
 
     fun getZeroData(success: (ZeroInBean?) -> Unit) {
-        launch3(
+        launchRequest(
             {
                 val bean =
                     NetworkService.homeService.getGoodsZeroIn(1)
