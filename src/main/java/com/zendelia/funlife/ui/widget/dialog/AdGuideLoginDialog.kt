@@ -16,10 +16,7 @@ import com.zendelia.funlife.listener.DialogOpenListener
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.ui.activity.login.LoginActivity
 
-/**
- * The JvmName rename keeps the generated activity getter from clashing with Dialog.getContext().
- */
-class AdGuideLoginDialog(@get:JvmName("getContext_2") val activity: Activity) : Dialog(activity, R.style.wechat_dialog) {
+class AdGuideLoginDialog(val activity: Activity) : Dialog(activity, R.style.wechat_dialog) {
     private var mListener: DialogOpenListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +60,7 @@ class AdGuideLoginDialog(@get:JvmName("getContext_2") val activity: Activity) : 
     /**
      * The listener is stored but never invoked by this dialog.
      */
-    fun setOnClickListener(listenerBuilder: DialogOpenListener) {
-        mListener = listenerBuilder
+    fun setOnClickListener(listener: DialogOpenListener) {
+        mListener = listener
     }
 }

@@ -22,7 +22,7 @@ import com.zendelia.funlife.utils.advert.BannerAdView
  * exitApp().
  */
 class BackInterceptDialog(
-    @get:JvmName("getActivity_2") val baseActivity: BaseActivity? = null,
+    val baseActivity: BaseActivity? = null,
     private val operateBean: OperateDataBean.DataBean.PopupBean? = null,
     val isValid: Boolean = false) : BaseDialogFragment() {
 

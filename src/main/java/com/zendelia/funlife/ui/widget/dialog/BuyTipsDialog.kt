@@ -45,8 +45,7 @@ class BuyTipsDialog(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val v: View = inflater.inflate(R.layout.layout_dialog_buy_tips, container, false)
-        return v
+        return inflater.inflate(R.layout.layout_dialog_buy_tips, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

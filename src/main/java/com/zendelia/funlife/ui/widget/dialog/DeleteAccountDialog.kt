@@ -30,8 +30,7 @@ class DeleteAccountDialog() : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val v: View = inflater.inflate(R.layout.dialog_delete_account, container, false)
-        return v
+        return inflater.inflate(R.layout.dialog_delete_account, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,7 +36,6 @@ class FirstOrderBagDialog2(
         window?.let { window ->
             val lp: WindowManager.LayoutParams = window.attributes
             window.setGravity(Gravity.CENTER)
-            val m: WindowManager = window.windowManager
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             window.attributes = lp

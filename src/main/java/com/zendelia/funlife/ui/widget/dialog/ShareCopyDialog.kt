@@ -40,8 +40,8 @@ class ShareCopyDialog : DialogFragment() {
 
     }
 
-    fun setClickListener(listenerBuilder: OnClickListener) {
-        mListener = listenerBuilder
+    fun setClickListener(listener: OnClickListener) {
+        mListener = listener
     }
 
     interface OnClickListener {

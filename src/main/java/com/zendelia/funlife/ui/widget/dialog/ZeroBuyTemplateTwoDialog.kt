@@ -60,8 +60,8 @@ class ZeroBuyTemplateTwoDialog(
         findViewById<CountdownView>(R.id.cv_countdown).stop()
     }
 
-    fun setListener(listenerBuilder: ZeroBuyTemplateOneDialog.OnClickListener) {
-        mListener = listenerBuilder
+    fun setListener(listener: ZeroBuyTemplateOneDialog.OnClickListener) {
+        mListener = listener
     }
 
     override fun show() {

@@ -21,8 +21,7 @@ open class DialogMarqueeAdapter : RecyclerView.Adapter<MarqueeViewHolder>() {
     private lateinit var data: ArrayList<LogoBean>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MarqueeViewHolder {
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.dialog_marquee_item, null)
-        return MarqueeViewHolder(inflate)
+        return MarqueeViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.dialog_marquee_item, null))
     }
 
     override fun onBindViewHolder(holder: MarqueeViewHolder, position: Int) {

@@ -23,8 +23,7 @@ class MarqueeAdapter : RecyclerView.Adapter<MarqueeViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MarqueeViewHolder {
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.layout_home_notice_item, null)
-        return MarqueeViewHolder(inflate)
+        return MarqueeViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_home_notice_item, null))
     }
 
     override fun onBindViewHolder(holder: MarqueeViewHolder, position: Int) {

@@ -20,8 +20,7 @@ class HomeSearchTipsPopWindow(val context: Activity) : PopupWindow(context) {
     private val countTimer = CountTimer(4 * 1000, 500)
 
     init {
-        val contentView = LayoutInflater.from(context).inflate(R.layout.layout_home_tips_pop, null)
-        this.contentView = contentView
+        contentView = LayoutInflater.from(context).inflate(R.layout.layout_home_tips_pop, null)
         //设置宽高
         width = RelativeLayout.LayoutParams.WRAP_CONTENT
         height = RelativeLayout.LayoutParams.WRAP_CONTENT
