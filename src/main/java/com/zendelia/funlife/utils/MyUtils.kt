@@ -77,8 +77,8 @@ fun TextView.setDrawableEnd(endIcon: Int) {
     }
 }
 
-fun TextView.setDrawableStart(endIcon: Int) {
-    setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, endIcon), null, null, null)
+fun TextView.setDrawableStart(startIcon: Int) {
+    setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, startIcon), null, null, null)
 }
 
 fun TextView.setDrawableTop(topIcon: Int) {
@@ -236,8 +236,8 @@ fun saveAndShareImg(imgUrl: String, saveSuccess: (String) -> Unit = {}) {
                     s.request(Long.MAX_VALUE)
                 }
 
-                override fun onNext(o: String?) {
-                    saveSuccess(o ?: "")
+                override fun onNext(path: String?) {
+                    saveSuccess(path ?: "")
                 }
 
                 override fun onError(t: Throwable?) {
@@ -254,9 +254,9 @@ fun saveAndShareImg(imgUrl: String, saveSuccess: (String) -> Unit = {}) {
 }
 
 fun ImageView.setImageHeight(activity: Activity, url: String) {
-    val parse = Uri.parse(url)
+    val uri = Uri.parse(url)
 
-    val size = parse.getQueryParameter("size")
+    val size = uri.getQueryParameter("size")
     if (!StringUtils.isEmpty(size)) {
         val split = size?.split("x")
         // A size value without "x", or with non-numeric parts, throws here; there is no catch in

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.blankj.utilcode.util.AppUtils
+import com.zendelia.funlife.ui.activity.web.WebContentActivity
 
 /**
  * Opens Pinduoduo pages: in the Pinduoduo app through its link when the app is installed, else
@@ -23,8 +24,7 @@ object PddUtils {
             return
         }
         if (h5Url.isNullOrEmpty()) return
-        // The web page is named rather than imported, as BaseActivity does.
-        val intent = Intent().setClassName(context, "com.zendelia.funlife.ui.activity.web.WebContentActivity")
+        val intent = Intent(context, WebContentActivity::class.java)
         intent.putExtra("Title", "拼多多")
         intent.putExtra("URL", h5Url)
         if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

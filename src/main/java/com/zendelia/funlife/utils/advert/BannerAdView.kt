@@ -58,8 +58,7 @@ class BannerAdView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun loadBanner() {
         ClickRecordUtil.advertEventRecord(codeSeatBean, "request")
         mBannerView?.setPlacementId(codeSeatNum)
-        val screenWidth = resources.displayMetrics.widthPixels
-        val width = screenWidth
+        val width = resources.displayMetrics.widthPixels
         // Banner aspect is about 6.67:1, so a 1080 px wide screen gives a height of 162 px.
         val height = (width / 6.6666666f).toInt()
         mBannerView?.layoutParams = FrameLayout.LayoutParams(width, height)

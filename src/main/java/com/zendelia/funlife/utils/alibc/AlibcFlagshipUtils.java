@@ -203,15 +203,15 @@ public class AlibcFlagshipUtils {
         HashMap<String, String> trackParams = new HashMap<>(16);
         AlibcTrade.openByUrl(context, url, alibcShowParams, alibcTaokeParams, trackParams, new AlibcTradeCallback() {
             @Override
-            public void onSuccess(int i, Object o) {
-                LogUtils.e(TAG, "open success: code = " + i);
+            public void onSuccess(int code, Object o) {
+                LogUtils.e(TAG, "open success: code = " + code);
                 // The flag is set only after a successful open; failures leave it unchanged.
                 BaseApplication.getInstance().setOpenAliOrKepler(true);
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                LogUtils.e(TAG, "open fail: code = " + i + ", msg = " + s);
+            public void onFailure(int code, String msg) {
+                LogUtils.e(TAG, "open fail: code = " + code + ", msg = " + msg);
             }
         });
     }
@@ -237,12 +237,12 @@ public class AlibcFlagshipUtils {
     /**
      * 授权提示弹框
      */
-    public void memberAuth(Activity activity, String hd) {
+    public void memberAuth(Activity activity, String linkUrl) {
         // Cancels a dialog still showing from an earlier call so two do not stack.
         if (aliAuthDialog != null && aliAuthDialog.isShowing()) {
             aliAuthDialog.cancel();
         }
-        aliAuthDialog = new AliAuthDialog(activity, hd, () -> {
+        aliAuthDialog = new AliAuthDialog(activity, linkUrl, () -> {
             startAuth(activity);
             return null;
         });
@@ -274,8 +274,8 @@ public class AlibcFlagshipUtils {
                 }
 
                 @Override
-                public void onFailure(int i, String s) {
-                    LogUtils.e("login fail: code = " + i + ", msg = " + s);
+                public void onFailure(int code, String msg) {
+                    LogUtils.e("login fail: code = " + code + ", msg = " + msg);
                     // Any login failure, including the user backing out, is reported as a
                     // cancelled authorisation.
                     ToastUtils.shortToast("取消授权");
@@ -295,9 +295,8 @@ public class AlibcFlagshipUtils {
     public void topAuth(Activity context) {
         TopAuth.showAuthDialog(context, R.mipmap.start_logo, "示例优选", "YOUR_APP_KEY", new AuthCallback() {
             @Override
-            public void onSuccess(String token, String url) {
-                // The second callback value is logged under the label expireTime.
-                LogUtils.e("expireTime=" + url);
+            public void onSuccess(String token, String expireTime) {
+                LogUtils.e("expireTime=" + expireTime);
                 // Only a successful authorisation sends the token to the server.
                 tbAuth(token);
             }
@@ -319,8 +318,8 @@ public class AlibcFlagshipUtils {
                     }
 
                     @Override
-                    public void onFail(int i, String s, String detailReason) {
-                        ToastUtils.shortToast(s);
+                    public void onFail(int code, String message, String errorData) {
+                        ToastUtils.shortToast(message);
                     }
                 });
     }

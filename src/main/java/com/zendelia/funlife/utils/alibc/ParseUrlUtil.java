@@ -44,11 +44,11 @@ public class ParseUrlUtil implements Serializable {
             if (param.contains("=")) {
                 // Values are not URL-decoded, and anything after a second '=' is dropped. A
                 // repeated key keeps its last value.
-                String[] keys = param.split("=");
-                if (keys.length == 1) {
-                    strUrlParas.put(keys[0], "");
+                String[] keyValue = param.split("=");
+                if (keyValue.length == 1) {
+                    strUrlParas.put(keyValue[0], "");
                 } else {
-                    strUrlParas.put(keys[0], keys[1]);
+                    strUrlParas.put(keyValue[0], keyValue[1]);
                 }
             } else {
                 // Only the last parameter without '=' is kept.

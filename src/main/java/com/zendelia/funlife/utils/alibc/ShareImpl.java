@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.alibctriver.AlibcNavigateCenter;
+import com.zendelia.funlife.constant.Constants;
 import com.zendelia.funlife.constant.MessageEvent;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.ui.activity.WelcomeActivity;
@@ -41,7 +42,7 @@ public class ShareImpl implements AlibcNavigateCenter.IUrlNavigate {
             context.startActivity(new Intent(context,
                     WelcomeActivity.Companion.getBSide() ? BSideMainActivity.class : MainActivity.class));
             MessageEvent messageEvent = MessageEvent.getInstance();
-            messageEvent.mCode = 10002;
+            messageEvent.mCode = Constants.REFRESH_HOME_FRAGMENT;
             // Posted sticky so a subscriber registering after the activity starts still receives
             // code 10002.
             EventBus.getDefault().postSticky(messageEvent);

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.bean.GoodsDataBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MallId
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.ClickRecordUtil
@@ -38,7 +39,7 @@ import com.zendelia.funlife.utils.StringUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
- * DescriptionTemplate 剪切板检测弹窗
+ * 剪切板检测弹窗
  */
 class ClipboardSearchUtils {
 
@@ -139,7 +140,7 @@ class ClipboardSearchUtils {
     private fun requestSearchGoods(strSearch: String) {
         val map = ArrayMap<String, String>()
         map["content"] = strSearch
-        RequestAgent.getRetrofit().create(UrlPath.Goods::class.java).searchGoodsDialog2(map)
+        RequestAgent.getRetrofit().create(UrlPath.Goods::class.java).searchClipboardGoods(map)
             .enqueue(object : MyCallBack<GoodsDataBean>() {
                 override fun onSuccess(response: GoodsDataBean?) {
                     // Kept in the field so the detail click can later label the record and set
@@ -150,7 +151,7 @@ class ClipboardSearchUtils {
                     // 10024.
                     EventBus.getDefault().postSticky(
                         MessageEvent.getInstance().apply {
-                            mCode = 10024
+                            mCode = Constants.SHOW_SEARCH_DIALOG
                         }
                     )
 
@@ -251,7 +252,7 @@ class ClipboardSearchUtils {
         if (ActivityUtils.getTopActivity() is SearchResultActivity) {
             EventBus.getDefault().postSticky(
                 MessageEvent.getInstance().apply {
-                    mCode = 10017
+                    mCode = Constants.SHOW_SEARCH_RESULT
                     mData = bundle
                 }
             )

@@ -5,6 +5,7 @@ import android.util.ArrayMap
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.net.NetworkService
 import com.zendelia.funlife.net.preProcessData
 import com.zendelia.funlife.ui.activity.login.LoginActivity
@@ -48,7 +49,7 @@ class OneKeyLoginUtils {
                         ConfigUtils.setUserToken(Utils.getApp(), data.token)
                         ConfigUtils.setMobileNo(Utils.getApp(), data.mobileNo)
                         manager.finishAuthActivity()
-                        sendMessage(10021)
+                        sendMessage(Constants.LOGIN_SUCCEED)
                         onSuccess?.invoke()
                     } catch (e: Exception) {
                         manager.finishAuthActivity()

@@ -15,6 +15,8 @@ import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
 import com.zendelia.funlife.bean.ShareDataBean
 import com.zendelia.funlife.bean.mall.MallUrlDataBean
+import com.zendelia.funlife.constant.Constants
+import com.zendelia.funlife.constant.MallId
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
@@ -94,7 +96,7 @@ class OperationClickUtils {
                 showCpsJumpDialog(2)
                 Handler(Looper.getMainLooper()).postDelayed({
 
-                    requestMallJumpLink(1002, linkUrl, linkType)
+                    requestMallJumpLink(MallId.JINGDONG, linkUrl, linkType)
                 }, 1000)
 
             }
@@ -107,7 +109,7 @@ class OperationClickUtils {
             7, 8 -> {
                 showCpsJumpDialog(3)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    requestMallJumpLink(1003, linkUrl, linkType)
+                    requestMallJumpLink(MallId.PINDUODUO, linkUrl, linkType)
                 }, 1000)
             }
             9 -> {
@@ -213,28 +215,28 @@ class OperationClickUtils {
             // a new instance. Otherwise "JumpPage" selects the tab on launch: 1 for sign and 5 for
             // mine.
             if (ActivityUtils.getTopActivity() is MainActivity) {
-                sendMessage(10005)
+                sendMessage(Constants.JUMPTO_EARN_CASH_FRAGMENT)
             } else {
                 val bundle = Bundle()
-                bundle.putInt("JumpPage", 1)
+                bundle.putInt("JumpPage", MainActivity.PAGE_EARN_CASH)
                 ActivityUtils.startActivity(bundle, MainActivity::class.java)
             }
         } else if ("mine" == linkUrl) {
             if (ActivityUtils.getTopActivity() is MainActivity) {
-                sendMessage(10007)
+                sendMessage(Constants.JUMPTO_PERSONAL_FRAGMENT)
             } else {
                 val bundle = Bundle()
-                bundle.putInt("JumpPage", 5)
+                bundle.putInt("JumpPage", MainActivity.PAGE_MINE)
                 ActivityUtils.startActivity(bundle, MainActivity::class.java)
             }
         } else if ("privatePower" == linkUrl) {
             // VIP users get tab 4 of MainActivity. Everyone else gets EquityActivity.
             if (isVip) {
                 if (ActivityUtils.getTopActivity() is MainActivity) {
-                    sendMessage(10006)
+                    sendMessage(Constants.JUMPTO_ENQUITY_FRAGMENT)
                 } else {
                     val bundle = Bundle()
-                    bundle.putInt("JumpPage", 4)
+                    bundle.putInt("JumpPage", MainActivity.PAGE_EQUITY)
                     ActivityUtils.startActivity(bundle, MainActivity::class.java)
                 }
             } else {
@@ -263,25 +265,25 @@ class OperationClickUtils {
                 Intent(
                     ActivityUtils.getTopActivity(),
                     MainActivity::class.java
-                ).putExtra("JumpPage", 3)
+                ).putExtra("JumpPage", MainActivity.PAGE_MALL)
             )
-            sendMessageWithData(10003, 1002)
+            sendMessageWithData(Constants.JUMPTO_MALL_FRAGMENT, MallId.JINGDONG)
         } else if ("pdd_page" == linkUrl) {
             ActivityUtils.startActivity(
                 Intent(
                     ActivityUtils.getTopActivity(),
                     MainActivity::class.java
-                ).putExtra("JumpPage", 3)
+                ).putExtra("JumpPage", MainActivity.PAGE_MALL)
             )
-            sendMessageWithData(10003, 1003)
+            sendMessageWithData(Constants.JUMPTO_MALL_FRAGMENT, MallId.PINDUODUO)
         } else if ("tb_page" == linkUrl) {
             ActivityUtils.startActivity(
                 Intent(
                     ActivityUtils.getTopActivity(),
                     MainActivity::class.java
-                ).putExtra("JumpPage", 3)
+                ).putExtra("JumpPage", MainActivity.PAGE_MALL)
             )
-            sendMessageWithData(10003, 1001)
+            sendMessageWithData(Constants.JUMPTO_MALL_FRAGMENT, MallId.TAOBAO)
         } else if ("special_order" == linkUrl) {
             jumpToWebContentActivity("特权订单", UrlPath.URL_ORDERS)
         } else if (linkUrl.startsWith("hdk_trill_data")) {
@@ -405,7 +407,7 @@ class OperationClickUtils {
                     if (!TextUtils.isEmpty(mallDataBean.h5Url)) {
                         // Mall id 1003 goes through PddUtils, which receives both the app URL and
                         // the H5 fallback. All other ids open through KeplerUtils with h5Url.
-                        if (mallId == 1003) {
+                        if (mallId == MallId.PINDUODUO) {
                             PddUtils.openPddPage(
                                 ActivityUtils.getTopActivity(),
                                 mallDataBean.appUrl,
@@ -444,7 +446,7 @@ class OperationClickUtils {
                     bundle,
                     ActivityUtils.getTopActivity(),
                     WebContentActivity::class.java,
-                    233
+                    Constants.REQUEST_ZERO_WEB
                 )
             } else {
                 ActivityUtils.startActivity(bundle, WebContentActivity::class.java)

@@ -5,14 +5,12 @@ package com.zendelia.funlife.utils.ext
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-
-/** The in-app web page, named rather than imported: that screen joins the build later. */
-private const val WEB_CONTENT_ACTIVITY = "com.zendelia.funlife.ui.activity.web.WebContentActivity"
+import com.zendelia.funlife.ui.activity.web.WebContentActivity
 
 /** Opens url in the in-app web page; an empty url or a null context opens nothing. */
 fun goToWeb(context: Context?, url: String?) {
     if (context == null || url.isNullOrEmpty()) return
-    val intent = Intent().setClassName(context, WEB_CONTENT_ACTIVITY)
+    val intent = Intent(context, WebContentActivity::class.java)
         .putExtra("Title", "")
         .putExtra("URL", url)
     if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -21,7 +21,7 @@ object KeplerUtils {
      * Callers get result only when no JD page is opened: empty url, no JD app installed, or SDK
      * status 3; otherwise it is never called.
      */
-    fun openAppByUrl(mContext: Context?, url: String?, result: (() -> Unit)? = null) {
+    fun openAppByUrl(context: Context?, url: String?, result: (() -> Unit)? = null) {
 
         if (url.isNullOrEmpty()) {
             "商品跳转链接为空".showToast()
@@ -33,11 +33,11 @@ object KeplerUtils {
         // opener is used.
         if (AppUtils.isAppInstalled("com.jd.pingou")) {
 
-            KeplerApiManager.getWebViewService().openAppWebViewPageJX(mContext, url, parameter, function(result))
+            KeplerApiManager.getWebViewService().openAppWebViewPageJX(context, url, parameter, openStatusCallback(result))
 
         } else if (AppUtils.isAppInstalled("com.jingdong.app.mall")) {
 
-            KeplerApiManager.getWebViewService().openAppWebViewPage(mContext, url, parameter, function(result))
+            KeplerApiManager.getWebViewService().openAppWebViewPage(context, url, parameter, openStatusCallback(result))
         } else {
             "请安装京东APP".showToast()
             result?.invoke()
@@ -49,7 +49,7 @@ object KeplerUtils {
      * Status 1 does nothing, status 3 reports the app missing and calls result, and any other
      * status is only logged.
      */
-    private fun function(result: (() -> Unit)?): (Int, String) -> Unit = { status, message ->
+    private fun openStatusCallback(result: (() -> Unit)?): (Int, String) -> Unit = { status, message ->
         LogUtils.e(tag, "status:$status--->$message")
         when (status) {
             1 -> {

@@ -57,10 +57,10 @@ class InfoFlowAdvertView @JvmOverloads constructor(
 
 
     /**
-     * @param _codeSeat 广告位信息
-     * @param mWidth 广告控件父容器的宽度，为了设置广告宽度，展示完整
+     * @param codeSeat 广告位信息
+     * @param parentWidth 广告控件父容器的宽度，为了设置广告宽度，展示完整
      */
-    fun setAdvertView(_codeSeat: AdvertCodeBean, mWidth: Int) {
+    fun setAdvertView(codeSeat: AdvertCodeBean, parentWidth: Int) {
         val context: Context = context ?: let {
             LogUtils.e(tag, "context is null")
             return
@@ -68,7 +68,7 @@ class InfoFlowAdvertView @JvmOverloads constructor(
         var view: View? = null
         // Only adId 3 creates a view; any other id leaves the container empty and no callback ever
         // fires.
-        when (_codeSeat.adId) {
+        when (codeSeat.adId) {
             3 -> {
                 view = TopOnAdvertView(context)
             }
@@ -86,8 +86,8 @@ class InfoFlowAdvertView @JvmOverloads constructor(
         // The listener is attached before loadAdvert so a callback fired during loading is not
         // lost.
         if (view is IAdvertView) {
-            view.adListener = getAdListener(_codeSeat)
-            view.loadAdvert(context, _codeSeat, mWidth)
+            view.adListener = getAdListener(codeSeat)
+            view.loadAdvert(context, codeSeat, parentWidth)
             iAdvertView = view
         }
     }

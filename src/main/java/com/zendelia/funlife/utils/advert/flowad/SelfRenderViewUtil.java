@@ -36,7 +36,7 @@ public class SelfRenderViewUtil {
         ATNativeImageView iconView = view.findViewById(R.id.native_ad_logo);
         View closeView = view.findViewById(R.id.native_ad_close);
         FrameLayout shakeContainerView = view.findViewById(R.id.native_ad_shake_view_container);
-        FrameLayout adLogoUv = view.findViewById(R.id.native_ad_logo_container);
+        FrameLayout adLogoContainer = view.findViewById(R.id.native_ad_logo_container);
 
         ImageView ivBg = view.findViewById(R.id.iv_bg);
         // The background image loads whether or not the ad has any material.
@@ -137,11 +137,11 @@ public class SelfRenderViewUtil {
         // tried, then the bitmap.
         View logoView = material.getAdLogoView();
         if (logoView != null) {
-            adLogoUv.setVisibility(View.VISIBLE);
-            adLogoUv.removeAllViews();
-            adLogoUv.addView(logoView);
+            adLogoContainer.setVisibility(View.VISIBLE);
+            adLogoContainer.removeAllViews();
+            adLogoContainer.addView(logoView);
         } else {
-            adLogoUv.setVisibility(View.GONE);
+            adLogoContainer.setVisibility(View.GONE);
             String iconUrl = material.getAdChoiceIconUrl();
             Bitmap iconBitmap = material.getAdLogo();
             if (!TextUtils.isEmpty(iconUrl)) {

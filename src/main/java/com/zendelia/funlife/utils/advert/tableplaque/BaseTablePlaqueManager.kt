@@ -33,7 +33,7 @@ abstract class BaseTablePlaqueManager {
         })
         // The preload path shows once the ad has loaded (isCanShowTablePlaqueAd); before that, the
         // call clears isPreload so the ad shows as soon as it loads.
-        tablePlaqueBean?.showPreload = { activity ->
+        tablePlaqueBean.showPreload = { activity ->
             if (isCanShowTablePlaqueAd){
                 adPrepareShow(tablePlaqueBean,activity)
             }else{
@@ -67,7 +67,6 @@ abstract class BaseTablePlaqueManager {
                 if (!isPreload) {
                     adPrepareShow(this,null)
                 }
-                val codeSeat = codeSeat
                 ClickRecordUtil.advertEventRecord(codeSeat, "response")
             } else {
                 showBlock?.invoke(false)
@@ -79,7 +78,6 @@ abstract class BaseTablePlaqueManager {
     open fun adShow() {
         LogUtils.e(tag, "adShow")
         tablePlaqueBean?.run {
-            val codeSeat = codeSeat
             ClickRecordUtil.advertEventRecord(codeSeat, "show")
             showSuccess(codeSeat)
             showBlock?.invoke(true)
