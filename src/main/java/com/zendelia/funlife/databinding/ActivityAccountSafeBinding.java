@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zendelia.funlife.R;
 
 /**
- * Layout with no id-bearing children, so only the root is bound.
+ * Only the root is bound.
  */
 public final class ActivityAccountSafeBinding implements ViewBinding {
   @NonNull

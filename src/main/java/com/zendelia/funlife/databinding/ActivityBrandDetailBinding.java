@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zendelia.funlife.R;
 
 /**
- * Only the root is bound; this layout has no id-bearing children.
+ * Only the root is bound.
  */
 public final class ActivityBrandDetailBinding implements ViewBinding {
   @NonNull

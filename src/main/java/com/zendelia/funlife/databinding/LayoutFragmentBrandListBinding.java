@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zendelia.funlife.R;
 
 /**
- * Binding for layout_fragment_brand_list; it has no ID'd children, so only the root is kept.
+ * Binding for layout_fragment_brand_list; only the root is kept.
  */
 public final class LayoutFragmentBrandListBinding implements ViewBinding {
   @NonNull
