@@ -1,8 +1,7 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase (pom.xml). It
 #  1. puts the classes of every .aar dependency into target/classes (javac and kotlinc can't read .aar),
-#  2. copies src/main/java and stubs/src less the pom's exclude list to target/app-src, the tree that is
-#     compiled, and builds the native stand-in (stubs/native),
+#  2. copies src/main/java and stubs/src to target/app-src, the tree that is compiled, and builds the native stand-in (stubs/native),
 #  3. compiles src/main/res with the libraries' resources through Debian's aapt, which writes R for the
 #     app, for com.zendelia.funlife.ghsc and for each library package, and the resource apk,
 #  4. writes com/android/tools/test_config.properties, which tells Robolectric where they are.
@@ -65,9 +64,6 @@ done
 
 # 2. the sources that are compiled
 rm -rf $T/app-src && cp -r src/main/java $T/app-src && cp -r stubs/src/. $T/app-src/
-for path in ${1:-}; do
-  rm -rf "$T/app-src/$path"
-done
 
 bash stubs/native/build.sh >/dev/null
 

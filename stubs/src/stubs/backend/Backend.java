@@ -204,7 +204,7 @@ public final class Backend {
         SquareRoutes.register(this);
         VipRoutes.register(this);
         HomeRoutes.register(this);
-        Home2Routes.register(this);
+        HomeSectionsRoutes.register(this);
     }
 
     private static Backend shared;

@@ -1,4 +1,4 @@
-// Home tab sections of the backend replacement, from stubs/data/home2.json: today's seckill sessions
+// Home tab sections of the backend replacement, from stubs/data/home_sections.json: today's seckill sessions
 // (times and countdowns from the clock, goods filled in from stubs/data/goods.json), the must-win
 // one-yuan goods and the crowd-activity products, each by category and by page, and the Meituan shops
 // within reach of the location sent, nearest first, with their distance. (The zero-buy goods are
@@ -21,13 +21,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-final class Home2Routes {
+final class HomeSectionsRoutes {
 
-    private Home2Routes() {
+    private HomeSectionsRoutes() {
     }
 
     static void register(Backend b) throws IOException {
-        JsonObject home = Backend.load("home2.json", b.baseUrl()).getAsJsonObject();
+        JsonObject home = Backend.load("home_sections.json", b.baseUrl()).getAsJsonObject();
         Map<String, JsonObject> goods = new LinkedHashMap<>();
         for (JsonElement g : Backend.load("goods.json", b.baseUrl()).getAsJsonArray()) {
             goods.put(Backend.str(g.getAsJsonObject(), "itemId"), g.getAsJsonObject());

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowActivity;
 public class PermissionHelperTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final int[] answers = new int[2];
 
     /** Asks for the location group, answers the system dialog, and returns what the listeners heard. */
     private String askAndAnswer(boolean grant) {

@@ -53,7 +53,7 @@ import java.util.stream.Collectors;
 import stubs.backend.Backend;
 
 /**
- * The mall's presenters against the backend replacement, one test a job: the mall tab, one mall's
+ * The mall's presenters against the backend replacement, one test each: the mall tab, one mall's
  * page, the categories with their goods, and the brands.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -156,7 +156,7 @@ public class SearchTest {
         UrlPath.Goods goods = RequestAgent.getRetrofit().create(UrlPath.Goods.class);
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("content", "【淘宝】不锈钢保温杯500ml");
-        BaseResponse<GoodsDataBean> hit = goods.searchGoodsDialog2(map).execute().body();
+        BaseResponse<GoodsDataBean> hit = goods.searchClipboardGoods(map).execute().body();
         SearchDialog dialog = new SearchDialog(top, hit.getData());
         boolean[] more = {false};
         dialog.setOnSearchMoreClickListener(() -> { more[0] = true; return Unit.INSTANCE; });
@@ -166,7 +166,7 @@ public class SearchTest {
         assertTrue(more[0]);
 
         map.put("content", "今天天气不错");
-        assertNotEquals(0, goods.searchGoodsDialog2(map).execute().body().getCode());
+        assertNotEquals(0, goods.searchClipboardGoods(map).execute().body().getCode());
         SearchFuzzyDialog fuzzy = new SearchFuzzyDialog(top, "今天天气不错");
         int[] mall = {0};
         fuzzy.setOnSearchClickListener((text, mallId) -> { mall[0] = mallId; return Unit.INSTANCE; });

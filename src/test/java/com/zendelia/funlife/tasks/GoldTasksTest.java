@@ -18,6 +18,7 @@ import com.zendelia.funlife.bean.GoldDetailListBean;
 import com.zendelia.funlife.bean.GoldNubBean;
 import com.zendelia.funlife.bean.TaskItemDataBean;
 import com.zendelia.funlife.bean.TaskListDataBean;
+import com.zendelia.funlife.constant.Constants;
 import com.zendelia.funlife.net.NetworkService;
 import com.zendelia.funlife.net.RequestAgent;
 import com.zendelia.funlife.net.UrlPath;
@@ -113,7 +114,7 @@ public class GoldTasksTest {
         waitFor(() -> "恭喜获得翻倍奖励".equals(text(dialog, R.id.tv_sign_day)));
         waitFor(() -> "120".equals(text(main, R.id.tv_gold_nub)));
         assertEquals("今日已签到", text(main, R.id.tv_sign));
-        UtilsExtKt.sendMessageWithData(10032, 101);
+        UtilsExtKt.sendMessageWithData(Constants.VIDEO_ADVERT_FINISHED, 101);
         waitFor(() -> "今日已翻倍".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -162,7 +163,7 @@ public class GoldTasksTest {
     public void aTaskCountsOnceAndPaysAndTheTabReloads() throws Exception {
         DoTaskUtils.requestCheckTask(main, 101, null, 0);
         waitFor(() -> "20".equals(text(main, R.id.tv_gold_nub)));
-        UtilsExtKt.sendMessageWithData(10032, 102);
+        UtilsExtKt.sendMessageWithData(Constants.VIDEO_ADVERT_FINISHED, 102);
         waitFor(() -> "70".equals(text(main, R.id.tv_gold_nub)));
         DoTaskUtils.requestCheckTask(main, 101, null, 0);
         TaskListDataBean tasks = BuildersKt.<BaseResponse<TaskListDataBean>>runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -176,8 +177,8 @@ public class GoldTasksTest {
     }
 
     private static String text(Object in, int id) {
-        android.view.View root = in instanceof Dialog ? ((Dialog) in).getWindow().getDecorView()
-                : in instanceof MainActivity ? ((MainActivity) in).getWindow().getDecorView() : (android.view.View) in;
+        View root = in instanceof Dialog ? ((Dialog) in).getWindow().getDecorView()
+                : in instanceof MainActivity ? ((MainActivity) in).getWindow().getDecorView() : (View) in;
         TextView view = root.findViewById(id);
         return view == null ? "" : view.getText().toString();
     }

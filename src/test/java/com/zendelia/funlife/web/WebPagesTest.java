@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.application.BaseApplication;
+import com.zendelia.funlife.constant.Constants;
 import com.zendelia.funlife.net.RequestAgent;
 import com.zendelia.funlife.net.UrlPath;
 import com.zendelia.funlife.ui.activity.MainActivity;
@@ -73,7 +74,7 @@ public class WebPagesTest {
         SP.getPublic(app).put(SP.server, backend.baseUrl());
     }
 
-    // Job 1 -------------------------------------------------------------------------------------
+    // Pages, their history and the visit record -------------------------------------------------
 
     @Test
     public void agreementLinkOpensServedPageThenBackThroughHistoryToMain() throws Exception {
@@ -135,7 +136,7 @@ public class WebPagesTest {
         assertNull("left early: no visit", visit(8));
     }
 
-    // Job 2 -------------------------------------------------------------------------------------
+    // The bridge: login dialogs, login results, bury points -------------------------------------
 
     @Test
     public void pageLoginShowsDialogAndTheLoginGoesBackToThePage() throws Exception {
@@ -171,7 +172,7 @@ public class WebPagesTest {
         idle();
         Fragment dialog = page.getSupportFragmentManager().findFragmentByTag("web_login");
         assertTrue(dialog instanceof VerifyCodeLoginPhoneBillDialog2);
-        com.zendelia.funlife.utils.ext.UtilsExtKt.sendMessage(10020);
+        com.zendelia.funlife.utils.ext.UtilsExtKt.sendMessage(Constants.LOGIN_CANCEL);
         idle();
         assertTrue(js(page), js(page).contains("\"behavior\":\"close\""));
     }
@@ -219,7 +220,7 @@ public class WebPagesTest {
                 && r.has("event") && r.get("event").getAsString().equals("open")));
     }
 
-    // Job 3 -------------------------------------------------------------------------------------
+    // The VIP page and tab ----------------------------------------------------------------------
 
     @Test
     public void vipPageOpensMembershipAndBuyingStaysUnpaid() throws Exception {
@@ -249,7 +250,7 @@ public class WebPagesTest {
         assertEquals(UrlPath.INSTANCE.getURL_VIP(), shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getJavascriptInterface("android") instanceof WebBridge);
         ConfigUtils.setUserToken(app, "t-vip");
-        com.zendelia.funlife.utils.ext.UtilsExtKt.sendMessage(10021);
+        com.zendelia.funlife.utils.ext.UtilsExtKt.sendMessage(Constants.LOGIN_SUCCEED);
         idle();
         assertTrue("a login reaches the page", shadowOf(web).getLastEvaluatedJavascript().contains("t-vip"));
         ConfigUtils.setUserToken(app, "");
