@@ -266,6 +266,18 @@ public final class Backend {
         return config;
     }
 
+    /** The goods of goods.json, read once; the routes only read them. */
+    JsonArray goods() {
+        return goods;
+    }
+
+    /** The goods by itemId, in goods.json's order. */
+    Map<String, JsonObject> goodsById() {
+        Map<String, JsonObject> byId = new LinkedHashMap<>();
+        for (JsonElement g : goods) byId.put(str(g.getAsJsonObject(), "itemId"), g.getAsJsonObject());
+        return byId;
+    }
+
     /** Reports received so far (sale/record/{kind} and the OCPA report), each with its "kind". */
     public List<JsonObject> records() {
         synchronized (records) {

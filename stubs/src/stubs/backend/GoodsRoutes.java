@@ -55,7 +55,7 @@ final class GoodsRoutes {
 
     static void register(Backend b) throws IOException {
         JsonObject cfg = Backend.load("goods_detail.json", b.baseUrl()).getAsJsonObject();
-        GoodsRoutes r = new GoodsRoutes(Backend.load("goods.json", b.baseUrl()).getAsJsonArray(), cfg);
+        GoodsRoutes r = new GoodsRoutes(b.goods(), cfg);
         for (Map.Entry<String, JsonElement> ad : cfg.getAsJsonObject("adCodes").entrySet()) {
             b.config().getAsJsonObject("adCodes").add(ad.getKey(), ad.getValue());
         }

@@ -25,10 +25,7 @@ final class HomeRoutes {
 
     static void register(Backend b) throws IOException {
         JsonObject home = Backend.load("home.json", b.baseUrl()).getAsJsonObject();
-        Map<String, JsonObject> goods = new LinkedHashMap<>();
-        for (JsonElement g : Backend.load("goods.json", b.baseUrl()).getAsJsonArray()) {
-            goods.put(Backend.str(g.getAsJsonObject(), "itemId"), g.getAsJsonObject());
-        }
+        Map<String, JsonObject> goods = b.goodsById();
         Map<Integer, JsonObject> tabs = new LinkedHashMap<>();
         JsonArray tabList = new JsonArray();
         for (JsonElement e : home.getAsJsonArray("goodsTabs")) {

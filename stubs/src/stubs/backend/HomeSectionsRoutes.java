@@ -15,7 +15,6 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -28,10 +27,7 @@ final class HomeSectionsRoutes {
 
     static void register(Backend b) throws IOException {
         JsonObject home = Backend.load("home_sections.json", b.baseUrl()).getAsJsonObject();
-        Map<String, JsonObject> goods = new LinkedHashMap<>();
-        for (JsonElement g : Backend.load("goods.json", b.baseUrl()).getAsJsonArray()) {
-            goods.put(Backend.str(g.getAsJsonObject(), "itemId"), g.getAsJsonObject());
-        }
+        Map<String, JsonObject> goods = b.goodsById();
         for (Map.Entry<String, JsonElement> page : home.getAsJsonObject("h5Pages").entrySet()) {
             b.config().getAsJsonObject("h5Pages").add(page.getKey(), page.getValue());
         }

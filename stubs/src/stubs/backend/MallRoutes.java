@@ -23,10 +23,7 @@ final class MallRoutes {
     static void register(Backend b) throws IOException {
         JsonObject mall = Backend.load("mall.json", b.baseUrl()).getAsJsonObject();
         b.config().getAsJsonArray("popups").addAll(mall.getAsJsonArray("popups"));
-        Map<String, JsonObject> goods = new LinkedHashMap<>();
-        for (JsonElement g : Backend.load("goods.json", b.baseUrl()).getAsJsonArray()) {
-            goods.put(Backend.str(g.getAsJsonObject(), "itemId"), g.getAsJsonObject());
-        }
+        Map<String, JsonObject> goods = b.goodsById();
         // Every category, first level and sub-category, by id; a first-level category holds the
         // goods of its sub-categories.
         Map<Integer, JsonObject> categories = new LinkedHashMap<>();

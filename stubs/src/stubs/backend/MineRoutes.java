@@ -17,7 +17,7 @@ final class MineRoutes {
 
     static void register(Backend b) throws IOException {
         JsonObject mine = Backend.load("mine.json", b.baseUrl()).getAsJsonObject();
-        JsonArray goods = Backend.load("goods.json", b.baseUrl()).getAsJsonArray();
+        JsonArray goods = b.goods();
         b.config().getAsJsonArray("popups").addAll(mine.getAsJsonArray("popups"));
 
         b.on("GET", "sale/v3/portal/location", c -> {

@@ -28,7 +28,7 @@ final class SearchRoutes {
 
     static void register(Backend b) throws IOException {
         JsonObject search = Backend.load("search.json", b.baseUrl()).getAsJsonObject();
-        JsonArray guests = Backend.load("goods.json", b.baseUrl()).getAsJsonArray();
+        JsonArray guests = b.goods();
         b.config().getAsJsonObject("banners").add("search_banner", search.getAsJsonArray("banner"));
         Set<String> doneTasks = Collections.synchronizedSet(new HashSet<>());
 

@@ -24,7 +24,7 @@ final class SettingsRoutes {
 
     static void register(Backend b) throws IOException {
         JsonObject data = Backend.load("settings.json", b.baseUrl()).getAsJsonObject();
-        JsonArray goods = Backend.load("goods.json", b.baseUrl()).getAsJsonArray();
+        JsonArray goods = b.goods();
         b.config().getAsJsonArray("popups").addAll(data.getAsJsonArray("popups"));
         b.config().add("newUserCoupons", data.getAsJsonArray("newUserCoupons"));
 
